@@ -1,0 +1,16 @@
+package app.ads;
+
+import app.anythink.AnyThinkRewardedManager;
+
+/**
+ * Carries the caller's load callback into the AnyThink rewarded manager.
+ */
+public final class ATRewardedLoadListener implements AnyThinkRewardedManager.LoadListener {
+
+    public final RewardedAdManager2.RewardedLoadCallback callback;
+
+    public ATRewardedLoadListener(RewardedAdManager2.RewardedLoadCallback callback) {
+        this.callback = callback;
+    }
+
+}

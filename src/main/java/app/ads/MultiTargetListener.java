@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.gallatia.paperwallfree.ads.AdjustUtils;
+import com.gallatia.paperwallfree.ui.view.HomeIndicator;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+import app.home.HomeFragment;
+import app.scheduler.WorkScheduler;
+import app.worker.WorkRunner;
+import carousel.OnPageSelectedListener;
+
+/**
+ * One listener serves three roles. Each method casts target to its own type, so target must match
+ * the method that gets called.
+ */
+public final class MultiTargetListener
+        implements OnPaidEventListener, OnPageSelectedListener, WorkScheduler.Task {
+    public final Object target;
+
+    public MultiTargetListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onPaidEvent(AdValue adValue) {
+        RewardedInterstitialManager manager = (RewardedInterstitialManager) target;
+        AdjustUtils.sendRevenue(manager.ad.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName(),
+                                adValue.getValueMicros(),
+                                adValue.getCurrencyCode(),
+                                1,
+                                "",
+                                manager.ad.getAdUnitId(),
+                                "Rewarded Interstitial"
+        );
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        HomeFragment fragment = (HomeFragment) target;
+        Log.d(fragment.tag, "onViewCreated: position:" + position);
+        HomeIndicator indicator = fragment.indicator;
+        // Skips the indicator's padding items: position 2 with paddingCount 3 scrolls to 5.
+        indicator.scrollToPosition(position + indicator.paddingCount);
+    }
+
+    @Override
+    public Object execute() {
+        WorkRunner task = (WorkRunner) target;
+        task.delegate.perform();
+        // The task has no result, so null is always returned.
+        return null;
+    }
+
+}

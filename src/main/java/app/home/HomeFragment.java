@@ -1,0 +1,426 @@
+package app.home;
+
+import app.wallpaper.ui.ResultViewBinder;
+
+import ui.popup.GameFragment;
+
+import data.PlayerData;
+
+import app.popup.DailyBonusDialog;
+import app.popup.ExitConfirmDialog;
+import app.popup.ItemPickDialog;
+import app.popup.PowerupDialog;
+import dialog.PurchaseSuccessDialog;
+
+import listener.IndicatorSelectListener;
+import app.ads.MultiTargetListener;
+
+import manager.LivesManager;
+
+import model.BannerItem;
+import model.LevelStarEvent;
+
+import carousel.ScaleTransformer;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.applovin.exoplayer2.a.f0_2;
+import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.R;
+import com.gallatia.paperwallfree.ads.AdjustReportUtils;
+import com.gallatia.paperwallfree.database.SPUtils;
+import com.gallatia.paperwallfree.http.OkHttp3Utils;
+import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
+import com.gallatia.paperwallfree.http.bean.WallpaperLevelBean;
+import com.gallatia.paperwallfree.sound.MySoundEvent;
+import com.gallatia.paperwallfree.ui.GameContainerActivity;
+import com.gallatia.paperwallfree.ui.MainNewActivity;
+import com.gallatia.paperwallfree.ui.UIEffect;
+import com.gallatia.paperwallfree.ui.WallCollectActivity;
+import com.gallatia.paperwallfree.ui.view.BannerView;
+import com.gallatia.paperwallfree.ui.view.HomeIndicator;
+import com.gallatia.paperwallfree.ui.view.WallActivity;
+import com.gallatia.paperwallfree.utils.RewardUtils;
+import com.google.android.gms.internal.ads.c6_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+import org.json.JSONObject;
+
+public class HomeFragment extends GameFragment implements View.OnClickListener, j3.l_2 {
+    public View rootView;
+    public final String TAG = HomeFragment.class.getSimpleName();
+    public BannerView<BannerItem> banner;
+    public ArrayList<BannerItem> bannerItems;
+    public MediaPlayer mediaPlayer;
+    public HomeIndicator indicator;
+    public LivesManager themeManager;
+    public PlayerData progressStore;
+    public int unlockedLevelCount;
+    public ArrayList<Integer> starLevels;
+    public String removeAdProductId;
+    public static j3.d_2 billingHelper;
+    public ImageButton removeAdButton;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        VideoView videoView = view.findViewById(R.id.main_vn_view);
+        // Register this fragment for its @Subscribe methods
+        we.b_2 eventBus = we.b_2.b();
+        if (androidx.appcompat.widget.l_2.f()) {
+            boolean componentsAvailable = false;
+            try {
+                int componentsFlag = AndroidComponentsImpl.d;
+                componentsAvailable = true;
+            } catch (Exception e) {
+            }
+            if (!componentsAvailable) {
+                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+            }
+        }
+        Class subscriberClass = getClass();
+        we.l_2 methodFinder = eventBus.i;
+        List subscriberMethods = (List) we.l_2.a.get(subscriberClass);
+        if (subscriberMethods == null) {
+            we.l_2.a_2 findState = methodFinder.c();
+            findState.e = subscriberClass;
+            findState.f = false;
+            findState.g = null;
+            while (findState.e != null) {
+                ye.a_2 subscriberInfo = findState.g;
+                ye.a_2 superInfo;
+                if (subscriberInfo != null && subscriberInfo.c() != null) {
+                    superInfo = findState.g.c();
+                    if (findState.e != superInfo.b()) {
+                        superInfo = null;
+                    }
+                } else {
+                    superInfo = null;
+                }
+                findState.g = superInfo;
+                if (superInfo != null) {
+                    for (we.k_2 subscriberMethod : superInfo.a()) {
+                        if (findState.a(subscriberMethod.a, subscriberMethod.c)) {
+                            findState.a.add(subscriberMethod);
+                        }
+                    }
+                } else {
+                    methodFinder.a(findState);
+                }
+                findState.c();
+            }
+            subscriberMethods = methodFinder.b(findState);
+            if (((ArrayList) subscriberMethods).isEmpty()) {
+                throw new EventBusException("Subscriber " + subscriberClass
+                        + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+            we.l_2.a.put(subscriberClass, subscriberMethods);
+        }
+        synchronized (eventBus) {
+            for (we.k_2 subscriberMethod : (List<we.k_2>) subscriberMethods) {
+                eventBus.j(this, subscriberMethod);
+            }
+        }
+        OkHttp3Utils.getBuyList(getActivity(), new BuyListCallback(this));
+        progressStore = MyApplication.instance.pointsSdkHelper;
+        starLevels = progressStore.getLevelStars();
+        Log.d(TAG, "onViewCreated: mLevelStar:" + starLevels.size());
+        unlockedLevelCount = starLevels.size();
+        openGame(unlockedLevelCount + 1);
+        themeManager = ((MainNewActivity) getGameActivity()).livesManager;
+        mediaPlayer = new MediaPlayer();
+        MediaController mediaController = new MediaController(getContext());
+        videoView.setMediaController(mediaController);
+        mediaPlayer.setLooping(true);
+        // 视频路径设置
+        String videoPath = "android.resource://" + getContext().getPackageName() + "/" + R.raw.bgvideo;
+        videoView.setVideoURI(Uri.parse(videoPath));
+        videoView.setOnPreparedListener(new VideoPreparedListener());
+        // 设置界面
+        ConstraintLayout maintab = view.findViewById(R.id.main_cl_levels);
+        maintab.setOnClickListener(this);
+
+        indicator = view.findViewById(R.id.indicator);
+        indicator.setOnSelectItemListener(new IndicatorSelectListener(this));
+        banner = view.findViewById(R.id.banner);
+        banner.setOnPageChangeListener(new MultiTargetListener(this));
+        // 设置
+        banner.setOnPageItemClickListener(new f0_2(this));
+
+        ImageView paperCollect = view.findViewById(R.id.main_iv_collections);
+        paperCollect.setOnClickListener(this);
+        ConstraintLayout main_cl_suggestion = view.findViewById(R.id.main_cl_suggestion);
+        main_cl_suggestion.setOnClickListener(this);
+        OkHttp3Utils.getWallpaper(getGameActivity(), new WallpaperCallback(this));
+
+        removeAdButton = getView().findViewById(R.id.main_iv_remove_ad_flag);
+        ImageButton powerButton = getView().findViewById(R.id.main_iv_power);
+        ImageButton mainIvCoins = getView().findViewById(R.id.main_iv_coins);
+        ImageButton gameDayButton = getView().findViewById(R.id.main_btn_game_day);
+        if(SPUtils.getBoolean("remove_ad", false)){
+            removeAdButton.setVisibility(View.GONE);
+        }else{
+            removeAdButton.setVisibility(View.VISIBLE);
+        }
+        removeAdButton.setOnClickListener(this);
+        powerButton.setOnClickListener(this);
+        mainIvCoins.setOnClickListener(this);
+        gameDayButton.setOnClickListener(this);
+
+        UIEffect.createButtonEffect(gameDayButton);
+        UIEffect.createButtonEffect(powerButton);
+        UIEffect.createButtonEffect(mainIvCoins);
+
+        // 对控件设置动画
+        Animation rotatLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.main_top_left);
+        Animation rotatRight = AnimationUtils.loadAnimation(getActivity(), R.anim.main_top_right);
+        mainIvCoins.startAnimation(rotatLeft);
+        gameDayButton.startAnimation(rotatRight);
+
+        ImageView leftLeaf = getView().findViewById(R.id.main_iv_leaf_left);
+        ImageView rightLeaf = getView().findViewById(R.id.main_iv_leaf_right);
+        leftLeaf.setOnClickListener(this);
+        rightLeaf.setOnClickListener(this);
+        updateCoinText();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregister this fragment from all event types it subscribed to
+        we.b_2 eventBus = we.b_2.b();
+        synchronized (eventBus) {
+            List subscribedTypes = (List) eventBus.b_4.get(this);
+            if (subscribedTypes != null) {
+                for (Class eventType : (List<Class>) subscribedTypes) {
+                    List subscriptions = (List) eventBus.a.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        for (int i = 0; i < size; i++) {
+                            we.m_2 subscription = (we.m_2) subscriptions.get(i);
+                            if (subscription.a == this) {
+                                subscription.c = false;
+                                subscriptions.remove(i);
+                                i--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.b_4.remove(this);
+            } else {
+                eventBus.p.b(Level.WARNING,
+                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        banner.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        banner.resume();
+        themeManager.refresh();
+        starLevels = progressStore.getLevelStars();
+        unlockedLevelCount = starLevels.size();
+        banner.setCurrentItem(unlockedLevelCount);
+        updateCoinText();
+    }
+
+
+    @we.i_2(threadMode = ThreadMode.MAIN)
+    public void getLevelEvent(LevelStarEvent LevelStarEvent) {
+        starLevels = progressStore.getLevelStars();
+        for (int i = 0; i < starLevels.size(); i++) {
+            BannerItem bannerItem = bannerItems.get(i);
+            bannerItem.locked = false;
+        }
+        banner.setPages(bannerItems, new ResultViewBinder(), true);
+    }
+
+
+    public void updateCoinText() {
+        TextView coinText =  getView().findViewById(R.id.main_tv_coin);
+        coinText.setText(String.valueOf(progressStore.getValue("Coin")));
+    }
+
+
+    //打开游戏
+    public void openGame(int level) {
+        if (level > 60)
+            return;
+        Intent intent = new Intent(getContext(), GameContainerActivity.class);
+        intent.putExtra("game_level", level);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int v_id = v.getId();
+        if(R.id.main_iv_coins == v_id){
+            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            showPopup(new GameDialog(getGameActivity()));
+        }else if(R.id.main_iv_remove_ad_flag == v_id){
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+            billingHelper = new j3.d_2(activity, this);
+
+            // Start setup. This is asynchronous and the specified listener will be called
+            // once setup completes.
+            billingHelper.j(new PurchaseFlowStarter(this, activity));
+        }else if(R.id.main_btn_game_draw == v_id){
+        }else if(R.id.main_iv_power == v_id || R.id.main_iv_leaf_left == v_id){
+            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            PowerupDialog powerupDialog = new PowerupDialog(getGameActivity()) {
+                @Override
+                public final void onRewardGranted() {
+                    updateCoinText();
+                }
+            };
+            showPopup(powerupDialog);
+        }else if(R.id.main_btn_game_day == v_id) {
+            DailyBonusDialog dailyBonusDialog = new DailyBonusDialog(getGameActivity());
+            showPopup(dailyBonusDialog);
+        }else if(R.id.main_cl_suggestion == v_id) {
+            ItemPickDialog itemPickDialog = new ItemPickDialog(getGameActivity());
+            itemPickDialog.show();
+        }else if(R.id.main_iv_collections == v_id){
+            AdjustReportUtils.reportFirebase("key_home_click");
+            Intent intent = new Intent(getActivity(), WallCollectActivity.class);
+            startActivity(intent);
+        }else if(R.id.main_iv_leaf_right == v_id){
+            Intent intent = new Intent(getActivity(), WallActivity.class);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void b(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        // 用户付款的结果
+        if (billingResult.a == 0 && purchases != null) {
+            for (Purchase purchase : purchases) {
+                JSONObject purchaseJson = purchase.c;
+                String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                j3.g_2 tokenParams = new j3.g_2();
+                tokenParams.a = purchaseToken;
+                c6_2 tokenListener = new c6_2();
+                billingHelper.e(tokenParams, tokenListener);
+                TextUtils.isEmpty(purchase.c.optString("orderId"));
+                // purchaseState 4 is pending, anything else counts as purchased
+                if (1 == (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2)) {
+                    SPUtils.setBoolean("remove_ad", true);
+                    new PurchaseSuccessDialog(getActivity()).show();
+                    billingHelper.f();
+                    AdjustReportUtils.reportEvent("ADJUST_TOKEN_REMOVE_ADS_SUCCESS", "buy_remove_ads_success");
+                    if (removeAdButton != null) {
+                        removeAdButton.setVisibility(View.GONE);
+                    }
+                    continue;
+                }
+                new ExitConfirmDialog(getActivity()).show();
+                AdjustReportUtils.reportEvent("ADJUST_TOKEN_CANCEL_REMOVE_ADS", "Cancel_remove_ads");
+            }
+        }
+    }
+
+    public void initBanner(WallpaperLevelBean wallpaperLevelBean){
+        ArrayList<String> urls = new ArrayList<>();
+        ArrayList<Integer> themeWallSize = new ArrayList<>();
+        if(wallpaperLevelBean != null){
+            int wallLevel = 0;
+            for (ThemeWallBean themeWallBean : wallpaperLevelBean.data) {
+                List<ThemeWallBean.WallBean> wallpapers = themeWallBean.wallpapers;
+                wallLevel += wallpapers.size();
+                themeWallSize.add(wallLevel);
+                for (ThemeWallBean.WallBean wallpaper : wallpapers) {
+                    urls.add(wallpaper.url);
+                }
+            }
+        }
+        Log.d(TAG, "initBanner: "+ RewardUtils.rewardLevels.toString());
+        bannerItems = new ArrayList<>();
+        for (int i = 1; i < 60 + 1; i++) {
+            BannerItem item = new BannerItem();
+            item.name = "level" + i;
+            item.level = i;
+            if(starLevels.size() < i){
+                item.locked = true;
+            }
+            // 配图
+            if (i - 1 <= urls.size() - 1) {
+                item.coverUrl = urls.get(i - 1);
+            }
+            // 专辑
+            for (int j = 0; j < themeWallSize.size(); j++) {
+                if (i == themeWallSize.get(j)) {
+                    ArrayList<BannerItem.WallpaperItem> wallpaperList = new ArrayList<>();
+                    item.type = 1;
+                    if(wallpaperLevelBean != null){
+                        List<ThemeWallBean.WallBean> wallpapers = wallpaperLevelBean.data.get(j).wallpapers;
+                        for (ThemeWallBean.WallBean wallpaper : wallpapers) {
+                            BannerItem.WallpaperItem wallpaperItem = new BannerItem.WallpaperItem();
+                            wallpaperItem.url = wallpaper.url;
+                            wallpaperList.add(wallpaperItem);
+                        }
+                        item.wallpapers = wallpaperList;
+                    }
+                }
+            }
+            if(RewardUtils.isRewardProp(i)){
+                item.type = 2;
+            }
+            bannerItems.add(item);
+        }
+        banner.setItemRate(1.6f);
+        banner.setItemTransformer(new ScaleTransformer());
+        banner.setPages(bannerItems, new ResultViewBinder(), true);
+        banner.setCurrentItem(unlockedLevelCount);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.popup;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.ImageView;
+
+/**
+ * Removes the icon from the owner's container2 once its animation ends. Animator calls
+ * onAnimationEnd after a cancel too.
+ */
+public final class BonusIconRemover extends AnimatorListenerAdapter
+{
+    public final ImageView icon;
+    public final RewardPopup owner;
+
+    public BonusIconRemover(RewardPopup rewardPopup, ImageView icon)
+    {
+        this.owner = rewardPopup;
+        this.icon = icon;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator)
+    {
+        this.owner.container2.removeView(this.icon);
+    }
+}

@@ -1,0 +1,55 @@
+package app.popup;
+
+import com.gallatia.paperwallfree.database.SPContext;
+import com.gallatia.paperwallfree.database.SPUtils;
+import com.gallatia.paperwallfree.ui.GameContainerActivity;
+import com.gallatia.paperwallfree.ui.MainNewActivity;
+
+import app.ads.RewardedAdManager2;
+import app.boost.LivesBoostPopup;
+import app.lives.LivesManager;
+
+public final class BoostAdCallback implements RewardedAdManager2.RewardedShowCallback {
+    public final BoostPopup owner;
+
+
+    public BoostAdCallback(final BoostPopup owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        owner.dismiss();
+    }
+
+    @Override
+    public final void onRewardEarned() {
+        // owner.activity must be a GameContainerActivity or a MainNewActivity. Any other type
+        // fails the cast.
+        if (owner.activity instanceof GameContainerActivity) {
+            ((GameContainerActivity) owner.activity).adHelper.grantReward();
+        } else {
+            ((MainNewActivity) owner.activity).adHelper.grantReward();
+        }
+
+        owner.dismiss();
+
+        // The owner must be a LivesBoostPopup. Lives are refreshed only when its fragment holds a
+        // manager.
+        LivesManager livesManager = ((LivesBoostPopup) owner).fragment.livesManager;
+
+        if (null != livesManager) {
+            livesManager.refresh();
+        }
+    }
+
+    @Override
+    public final void onAdFailed() {
+        // Check if a re-initial or re-load is needed
+        if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
+            // A failed show starts a fresh load, with no callback, only when RE_AD_INIT_LOAD is
+            // set.
+            RewardedAdManager2.getInstance().loadRewardedAd(owner.activity, null);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.popup;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import items.CoinItem;
+import ads.listeners.LevelSelectFragment;
+import ui.popup.OverlayPopup;
+import player.PlayerData;
+
+import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.nattery.ui.GameActivity;
+import com.gallatia.paperwallfree.sound.MySoundEvent;
+import com.gallatia.paperwallfree.ui.UIEffect;
+
+/**
+ * Popup that sells one CoinItem for coins. The purchase is applied on click, but what opens next
+ * is decided only after removal, through pendingAction.
+ */
+public class ItemPurchasePopup extends OverlayPopup implements View.OnClickListener {
+    public final PlayerData dataStore;
+    public final CoinItem item;
+    /**
+     * View id recorded on the buy click and read in onRemoved. It stays 0 after the close button,
+     * so nothing opens afterwards.
+     */
+    public int pendingAction;
+
+    public final class PurchaseAction extends RewardItem2 {
+        public final ItemPurchasePopup outer;
+
+        public PurchaseAction(ItemPurchasePopup popup, GameActivity gameActivity, int iconResId, String itemKey, int coin) {
+            // the icon is not passed on; the reward item is always created with type 1
+            super(gameActivity, 1, itemKey, coin, false);
+            this.outer = popup;
+        }
+
+        /**
+         * The outer popup must be a CallbackPopup whose callback is a
+         * LevelSelectFragment.PurchaseOwner, or the casts throw.
+         */
+        @Override // popup.RewardItem2
+        public final void claimReward() {
+            LevelSelectFragment fragment = ((LevelSelectFragment.PurchaseOwner) ((CallbackPopup) this.outer).callback).fragment;
+            int currentPage = LevelSelectFragment.currentPage;
+            fragment.refresh();
+        }
+    }
+
+    public ItemPurchasePopup(GameActivity activity, CoinItem item) {
+        super(activity);
+        inflateContent(2131558685);
+        this.layoutId = 2131558686;
+        this.enterAnimation = 2130772000;
+        this.exitAnimation = 2130772003;
+        this.item = item;
+        this.dataStore = MyApplication.instance.pointsSdkHelper;
+        ((ImageView) findView(2131362722)).setImageResource(item.iconResId);
+        ImageButton buttonClose = (ImageButton) findView(2131362326);
+        TextView buttonBuy = (TextView) findView(2131362332);
+        buttonClose.setOnClickListener(this);
+        buttonBuy.setOnClickListener(this);
+        UIEffect.createButtonEffect(buttonClose);
+        UIEffect.createButtonEffect(buttonBuy);
+        UIEffect.createPopUpEffect(buttonBuy);
+    }
+
+    @Override // ui.popup.OverlayPopup
+    public final void onShown() {
+        MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_IN);
+    }
+
+    @Override
+    public final void onDismissed() {
+        MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_OUT);
+    }
+
+    /**
+     * The next screen is pushed only once this popup is fully gone, so the two never overlap.
+     */
+    @Override
+    public final void onRemoved() {
+        if (2131362413 == this.pendingAction) {
+            this.activity.pushScreen(new PowerupDialog(this.activity));
+        } else if (2131362332 == this.pendingAction) {
+            this.activity.pushScreen(new PurchaseAction(this, this.activity, this.item.iconResId, this.item.itemKey, this.item.price));
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (2131362326 == id) {
+            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            dismiss();
+        } else if (2131362332 == id) {
+            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            // Success is assumed first; a shortfall switches it to the marker that opens
+            // PowerupDialog.
+            this.pendingAction = 2131362332;
+            int price = this.item.price;
+            int currentCoin = this.dataStore.getInt("Coin");
+            // An equal balance is enough, so 100 coins buy a 100-coin item and leave 0.
+            if (currentCoin < price) {
+                this.pendingAction = 2131362413;
+            } else {
+                // With 250 coins and a price of 100, the balance becomes 150 and the item's count
+                // goes up by one.
+                this.dataStore.putInt("Coin", currentCoin - price);
+                int curCount = this.dataStore.getInt(this.item.itemKey);
+                this.dataStore.putInt(this.item.itemKey, curCount + 1);
+            }
+            dismiss();
+        }
+    }
+}

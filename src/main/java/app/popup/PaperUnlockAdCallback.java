@@ -1,0 +1,43 @@
+package app.popup;
+
+import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.ads.AdjustReportUtils;
+import com.gallatia.paperwallfree.database.SPContext;
+import com.gallatia.paperwallfree.database.SPUtils;
+import com.gallatia.paperwallfree.utils.PaperLockedUtils;
+
+import app.ads.RewardedAdManager2;
+
+public final class PaperUnlockAdCallback implements RewardedAdManager2.RewardedShowCallback {
+
+    public final LevelPassDialog owner;
+
+    public PaperUnlockAdCallback(LevelPassDialog dialog) {
+        this.owner = dialog;
+    }
+
+    @Override
+    public void onRewardEarned() {
+        // Five times the plain claim of twice the stars: 3 stars give 5 × 6 = 30 coins.
+        final int coinsReward = 5 *(owner.rewardAmount * 2);
+        MyApplication.instance.pointsSdkHelper.addCoins(coinsReward);
+        // Unlocks the wallpaper in paperId, then dismisses, which loads the next level.
+        PaperLockedUtils.setUnLockedPaper(owner.paperId);
+        owner.dismiss();
+    }
+
+    @Override
+    public void onAdDismissed() {
+        // Closing the ad also dismisses the popup.
+        owner.dismiss();
+    }
+
+    @Override
+    public void onAdFailed() {
+        if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
+            RewardedAdManager2.getInstance().loadRewardedAd(owner.activity, null);
+        }
+
+        AdjustReportUtils.powerup_ad_prompt_count();
+    }
+}

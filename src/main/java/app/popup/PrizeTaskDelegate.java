@@ -1,0 +1,27 @@
+package app.popup;
+
+import com.gallatia.paperwallfree.nattery.ui.GameActivity;
+
+/**
+ * Screen pushed by PrizeTaskDialog. Claiming here ends the spin of that dialog's parent wheel, the
+ * same as claiming on the dialog.
+ */
+public final class PrizeTaskDelegate extends BoosterPrizeDialog {
+    public final PrizeTaskDialog dialog;
+
+    public PrizeTaskDelegate(final PrizeTaskDialog dialog,
+                             final GameActivity activity,
+                             final int i,
+                             final int i2,
+                             final String i3,
+                             final int i4) {
+        super(activity, i, i3, i4, true);
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void claimReward() {
+        dialog.parentPopup.onSpinEnded();
+    }
+}

@@ -1,0 +1,97 @@
+package app.popup;
+
+import android.view.View;
+
+import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.PopMainActivity;
+import com.gallatia.paperwallfree.R;
+import com.gallatia.paperwallfree.nattery.ui.GameActivity;
+import com.gallatia.paperwallfree.sound.MySoundEvent;
+import com.gallatia.paperwallfree.ui.GameContainerActivity;
+import app.ui.download.OverlayAnimator;
+import game.ProgressDialog;
+import lives.LivesManager;
+import ui.popup.OverlayPopup;
+
+/**
+ * 失败后扣除生命的提示弹窗
+ */
+public class TimeLimitPopup extends OverlayPopup implements OverlayAnimator.OverlayListener {
+    public final OverlayAnimator lifeTimer;
+
+    public TimeLimitPopup(GameActivity activity) {
+        super(activity);
+
+        inflateContent(R.layout.content_time_limit);
+        layoutId = R.layout.popup_notice;
+        enterAnimation = R.anim.slide_in_top;
+        exitAnimation = R.anim.slide_out_top;
+
+        lifeTimer = new OverlayAnimator(activity);
+        lifeTimer.listener = this;
+
+        // 扣除一条生命
+        LivesManager ads = ((GameContainerActivity) activity).adHelper;
+        // Lives never go below zero, so a player at zero loses nothing.
+        if (ads.lives == 0) ads.lives = 0;
+        else ads.lives--;
+        // 尚未计时则开始计时
+        if (0L == ads.millisLeft) {
+            // A zero millisLeft means no refill timer is running, so one starts at 20 minutes
+            // (1,200,000 ms). A running timer keeps its end time.
+            ads.millisLeft = 1000 * 60 * 20; // 20 分钟体力
+            // 新的结束时间
+            ads.endTime = System.currentTimeMillis() + ads.millisLeft;
+        }
+        // All three values go in one edit. apply() writes them asynchronously.
+        ads.preferences.edit()
+                .putInt("lives", ads.lives)
+                .putLong("millis_left", ads.millisLeft)
+                .putLong("end_time", ads.endTime)
+                .apply();
+
+        boolean isNewUser = PopMainActivity.firstRun;
+
+        View container = findView(R.id.container);
+
+        // 1500 毫秒后关闭
+        container.postDelayed(new PopupShowRunnable(this), 1500);
+    }
+
+    @Override
+    public void onShown() {
+        MyApplication.instance.soundManager.play(MySoundEvent.PLAYER_LOSS);
+    }
+
+    @Override
+    public void onRemoved() {
+        // The life timer is shown only after this popup is removed.
+        lifeTimer.show();
+    }
+
+    /**
+     * 移除对话框
+     */
+    @Override
+    public void onDismissed() {
+        // 对话框关闭
+        MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_OUT);
+    }
+
+    /**
+     * 被隐藏
+     */
+    @Override
+    public void onHidden() {
+        // 在此处退出关卡
+        ProgressDialog dialog = (ProgressDialog) this;
+        // The timer is stopped before the activity finishes. Any exception from either call is
+        // ignored.
+        try {
+            dialog.controller.timer.stop();
+            dialog.activity.finish();
+        } catch (Exception e) {
+            // 错误未处理
+        }
+    }
+}

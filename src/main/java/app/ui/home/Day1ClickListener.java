@@ -1,0 +1,19 @@
+package app.ui.home;
+
+import android.view.View;
+
+/**
+ * Reports the stored day unchanged. It is used for the first cell of a week row.
+ */
+public final class Day1ClickListener implements View.OnClickListener { public final SignInAdapter adapter;
+public final int day;
+
+public Day1ClickListener(SignInAdapter adapter, int day) {
+    this.adapter = adapter;
+    this.day = day;
+}
+
+@Override
+public final void onClick(View view){
+    adapter.onRewardClick(day);
+}}

@@ -1,0 +1,34 @@
+package app.wallpaper.ui;
+
+import android.view.View;
+
+import app.ads.FacebookRevenueListener;
+
+import com.gallatia.paperwallfree.ui.view.HomeIndicator;
+
+/**
+ * Forwards a level tap to the HomeIndicator reached through the adapter's SelectionListener.
+ */
+public final class IndicatorClickListener implements View.OnClickListener {
+    public final int position;
+    public final LevelAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        LevelAdapter.SelectionListener selectionListener = this.adapter.selectionListener;
+        // With no listener set, a tap does nothing.
+        if (selectionListener != null) {
+            int position = this.position;
+            // The listener must be a FacebookRevenueListener whose target is a HomeIndicator,
+            // otherwise this throws ClassCastException.
+            HomeIndicator homeIndicator = (HomeIndicator) ((FacebookRevenueListener) selectionListener).target;
+            int defaultIndex = HomeIndicator.DEFAULT_INDEX;
+            homeIndicator.scrollToPosition(position);
+        }
+    }
+
+    public IndicatorClickListener(LevelAdapter levelAdapter, int position) {
+        this.adapter = levelAdapter;
+        this.position = position;
+    }
+}

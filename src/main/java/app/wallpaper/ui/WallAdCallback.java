@@ -1,0 +1,44 @@
+package app.wallpaper.ui;
+
+import android.view.View;
+
+import app.ads.RewardedAdManager2;
+
+import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
+
+/**
+ * Receives the rewarded ad load result for one wall. The spinner shown by WallUnlockClickListener
+ * is hidden on both outcomes.
+ */
+public final class WallAdCallback implements RewardedAdManager2.RewardedLoadCallback {
+    public final WallAdapter adapter;
+    public final WallAdapter.WallViewHolder holder;
+    public final ThemeWallBean.WallBean wallBean;
+
+    /**
+     * A failed load only hides the spinner. The wall stays at status 1 and no screen opens.
+     */
+    @Override
+    public final void onAdFailed() {
+        try {
+            this.holder.progressBar.setVisibility(View.GONE);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onAdLoadSuccess() {
+        this.holder.progressBar.setVisibility(View.GONE);
+        WallAdapter wallAdapter = this.adapter;
+        WallAdapter.WallViewHolder wallViewHolder = this.holder;
+        ThemeWallBean.WallBean wallBean = this.wallBean;
+        // Show results go to WallAdOpenCallback with the same holder and wall.
+        RewardedAdManager2.getInstance().showRewardedAd(wallAdapter.activity, new WallAdOpenCallback(wallViewHolder, wallBean));
+    }
+
+    public WallAdCallback(WallAdapter wallAdapter, WallAdapter.WallViewHolder wallViewHolder, ThemeWallBean.WallBean wallBean) {
+        this.adapter = wallAdapter;
+        this.holder = wallViewHolder;
+        this.wallBean = wallBean;
+    }
+}

@@ -1,0 +1,17 @@
+package carousel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Supplies item views; bindView receives the data untyped, not as T.
+ */
+public interface ItemBinder<T> {
+
+    View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
+
+    void bindView(@NonNull SparseViewHolder holder, Object data);
+}

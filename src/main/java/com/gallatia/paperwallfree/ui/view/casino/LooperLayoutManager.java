@@ -1,0 +1,162 @@
+package com.gallatia.paperwallfree.ui.view.casino;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Fills one view at an edge per scroll call. With looping set, filling past the end requests
+ * position 0, and filling before position 0 requests Q() - 1.
+ */
+public class LooperLayoutManager extends LinearLayoutManager {
+    /**
+     * 是否循环绘制
+     */
+    public boolean looping;
+
+    public LooperLayoutManager(Context context) {
+        super(context);
+    }
+
+    public LooperLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public final boolean q() {
+        return true;
+    }
+
+
+    /**
+     * 重写滚动逻辑
+     */
+    @Override
+    public final int M0(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // A positive dy fills below the last child. A dy of 0 or less fills above the first child,
+        // so dy of 0 takes the second branch.
+        if (dy > 0) {
+            View lastView = I(J() - 1);
+            if (lastView == null) {
+                return 0;
+            }
+
+            int lastPos = V(lastView);
+            //划出屏幕之前，一直在底部填充数据
+            if (lastView.getBottom() < I) {
+                View fillView = null;
+                if (lastPos == Q() - 1) {
+                    if (!looping) {
+                        // Zeroing dy makes the method return 0 below, so no offset is applied.
+                        dy = 0;
+                    } else {
+                        //从头开始绘制
+                        fillView = recycler.e(0);
+                    }
+                } else { //定位下一个位置
+                    fillView = recycler.e(lastPos + 1);
+                }
+                if (fillView != null) {
+                    l(fillView);
+                    f0(fillView);
+                    O(fillView);
+                    int heightSpace = N(fillView);
+                    d0(fillView, 0, lastView.getBottom(), lastView.getWidth(), lastView.getBottom() + heightSpace);
+                }
+            }
+        } else {
+            View firstView = I(0);
+            if (firstView == null) {
+                return 0;
+            }
+
+            int firstPos = V(firstView);
+            //划出屏幕之前，一直在头部填充数据
+            if (firstView.getTop() >= 0) {
+                View fillView = null;
+                if (firstPos == 0) {
+                    if (!looping) {
+                        dy = 0;
+                    } else {
+                        fillView = recycler.e(Q() - 1);
+                    }
+                } else {//定位头部位置
+                    fillView = recycler.e(firstPos - 1);
+                }
+                if (fillView != null) {
+                    m(fillView, 0, false);
+                    f0(fillView);
+                    O(fillView);
+                    int heightSpace = N(fillView);
+                    // The new view sits directly above firstView, with its bottom at
+                    // firstView.getTop().
+                    d0(fillView, 0, firstView.getTop() - heightSpace, firstView.getWidth(), firstView.getTop());
+                }
+            }
+        }
+
+        if (dy == 0) {
+            return 0;
+        }
+
+        // Children are moved before the loop below, so it tests positions after the scroll.
+        h0(-dy);
+
+        //回收已经离开屏幕的
+        for (int i = 0; i < J(); i++) {
+            View child = I(i);
+            if (child == null) {
+                continue;
+            }
+            // For dy > 0 it drops children whose bottom went above 0. Otherwise it drops those
+            // whose top is past I.
+            if (dy > 0) {
+                if (child.getBottom() < 0) {
+                    G0(child, recycler);
+                }
+            } else {
+                if (child.getTop() > I) {
+                    G0(child, recycler);
+                }
+            }
+        }
+        return dy;
+    }
+
+    /**
+     * 重写填充逻辑
+     */
+    @Override
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Nothing is laid out when Q() is 0 or below.
+        if (Q() <= 0) return;
+        if (state.g) return;
+
+        B(recycler);
+        int totalHeight = 0;
+        for (int i = 0; i < Q(); i++) {
+            View child = recycler.e(i);
+            l(child);
+            f0(child);
+            int childWidth = O(child);
+            int childHeight = N(child);
+            // Each child starts where the previous child's width ended. The loop stops once the
+            // running sum passes H.
+            d0(child, totalHeight, 0, totalHeight + childWidth, childHeight);
+            totalHeight += childWidth;
+
+            if (totalHeight > H) {
+                break;
+            }
+        }
+
+    }
+}

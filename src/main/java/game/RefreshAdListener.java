@@ -1,0 +1,27 @@
+package game;
+
+import androidx.emoji2.text.l_2;
+
+import app.ads.InterstitialAdManager2;
+
+/**
+ * Runs the same UI-thread task whether the ad is dismissed or fails, so the game goes on in both
+ * cases.
+ */
+public final class RefreshAdListener implements InterstitialAdManager2.InterstitialCallback {
+    public final BubbleGameController gameController;
+
+    public RefreshAdListener(final BubbleGameController bubbleGameController) {
+        this.gameController = bubbleGameController;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        this.gameController.model.runOnUiThread(new l_2(this.gameController, 8));
+    }
+
+    @Override
+    public final void onAdFailed() {
+        this.gameController.model.runOnUiThread(new l_2(this.gameController, 8));
+    }
+}

@@ -1,0 +1,122 @@
+package game.booster;
+
+import app.board.Bubble;
+import app.board.BubbleGrid;
+import com.gallatia.paperwallfree.sound.MySoundEvent;
+import drawing.BoosterSprite;
+import drawing.FireBoosterSprite;
+import effects.Animation2;
+import engine.GameContext;
+
+/**
+ * Passes through bubbles, popping each one it touches. Instead of bouncing off the side walls, it
+ * ends its shot there.
+ */
+public final class FireBooster extends BaseBooster {
+    public final Animation2 flames;
+    public final Animation2 smoke;
+
+    public FireBooster(BubbleGrid gameState, GameContext context) {
+        super(gameState, context, 2131689604);
+        this.flames = new Animation2(context, 2131689606, 40);
+        Animation2 flames = this.flames;
+        flames.setLifetime(400L);
+        flames.setEmitInterval(50);
+        flames.setSpeedXRange(-800.0f, 800.0f);
+        flames.setSpeedYRange(-800.0f, 800.0f);
+        flames.randomizeStartAngle();
+        flames.randomizeSpin();
+        flames.enableFadeOut();
+        flames.setScaleRange(1.0f, 2.0f);
+        flames.layer = this.layer - 1;
+        this.smoke = new Animation2(context, 2131689607, 10);
+        Animation2 smoke = this.smoke;
+        smoke.setLifetime(400L);
+        smoke.setSpeedXRange(-1000.0f, 1000.0f);
+        smoke.setSpeedYRange(-1000.0f, 1000.0f);
+        smoke.randomizeStartAngle();
+        smoke.randomizeSpin();
+        smoke.enableFadeOut();
+        smoke.setScaleRange(1.0f, 0.5f);
+        smoke.layer = this.layer - 1;
+        launchImage.setImageResource(2131689605);
+    }
+
+    @Override
+    public final void onRemove() {
+        super.onRemove();
+        this.flames.detach();
+        this.smoke.detach();
+    }
+
+    @Override
+    public final void onAdd() {
+        super.onAdd();
+        this.flames.attach();
+        this.smoke.attach();
+        // Both emitters start on add. Bomb and color start their sparks only when shot.
+        this.flames.start();
+        this.smoke.start();
+    }
+
+    @Override
+    public final void resetState() {
+        super.resetState();
+        this.flames.emitting = false;
+        this.smoke.emitting = false;
+    }
+
+    @Override
+    public final void onUpdate(long now) {
+        super.onUpdate(now);
+        Animation2 animation2 = this.flames;
+        // The position is read once, and both emitters share the same center.
+        float f = this.x;
+        float f2 = this.y;
+        animation2.x = (this.width / 2.0f) + f;
+        animation2.y = (this.height / 2.0f) + f2;
+        Animation2 animation22 = this.smoke;
+        animation22.x = (this.width / 2.0f) + f;
+        animation22.y = (this.height / 2.0f) + f2;
+        this.scale = 1.6f;
+    }
+
+    @Override
+    public final void onShoot() {
+        super.onShoot();
+        // Base onShoot already played the generic shoot sound, so both sounds play.
+        this.context.getSoundPlayer().play(MySoundEvent.FIRE_BUBBLE_SHOOT);
+    }
+
+    @Override
+    public final void bounceRight() {
+        // The shot ends only when x reaches screenWidth, which means the sprite is fully past the
+        // right edge.
+        if (this.x >= this.context.screenWidth) {
+            resetShot();
+        }
+    }
+
+    @Override
+    public final void bounceLeft() {
+        // x at or below -width means fully off the left edge. For example, width 64 ends the shot
+        // at x -64.
+        if (this.x <= (-this.width)) {
+            resetShot();
+        }
+    }
+
+    @Override
+    public final BoosterSprite createSprite() {
+        return new FireBoosterSprite(this, this.context);
+    }
+
+    @Override
+    public final void onCollision2(Bubble bubble) {
+        // Pops without placing or calling resetShot, so the booster keeps flying through further
+        // bubbles.
+        if (0.0f <= this.y) {
+            bubble.pop();
+        }
+    }
+}
