@@ -3,6 +3,8 @@
 # then compiles src/main/res with Debian's aapt into target/resources.ap_ and generates R.
 # Each resource that res/ defines and that the R$*.java record names keeps the record's id
 # (aapt <public> entries written to target/pin), so literal ids in the code still resolve.
+# Except attr and anim: aapt v1 requires attr to be the first type (0x01), which R$anim holds,
+# so these two keep the ids aapt gives them (literal anim ids are written as R.anim names).
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -41,6 +43,8 @@ for f in glob.glob('src/main/res/values*/*.xml'):
 lines = []
 for f in sorted(glob.glob('src/main/java/com/gallatia/paperwallfree/R$*.java')):
     kind = f.split('$')[-1][:-5]
+    if kind in ('attr', 'anim'):
+        continue
     for name, val in re.findall(r'public static final int (\w+) = (0x[0-9a-fA-F]+);', open(f).read()):
         if name in defined.get(kind, ()):
             xml = styles.get(name, name) if kind == 'style' else name

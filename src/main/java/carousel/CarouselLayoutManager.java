@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.s_2;
 
 import java.util.Objects;
 
@@ -22,7 +20,7 @@ import java.util.Objects;
 public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
     /**
-     * Set by L0 so the next w0 rebuilds even where it would otherwise return early; cleared only
+     * Set by scrollToPosition so the next onLayoutChildren rebuilds even where it would otherwise return early; cleared only
      * after a full layout.
      */
     public static final class PendingState {
@@ -79,30 +77,30 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                         notifyIdle(newState);
                         return;
                     } else {
-                        int position = lm.V(view);
+                        int position = lm.getPosition(view);
                         // The center is already the recorded position: only notify.
                         if (position == CarouselLayoutManager.this.pendingPosition) {
                             notifyIdle(newState);
                             return;
                         }
-                        // When D returns null for the recorded position, the new center is
+                        // When findViewByPosition returns null for the recorded position, the new center is
                         // recorded at once.
-                        View previous = CarouselLayoutManager.this.D(CarouselLayoutManager.this.pendingPosition);
+                        View previous = CarouselLayoutManager.this.findViewByPosition(CarouselLayoutManager.this.pendingPosition);
                         if (previous == null) {
                             snapToPosition(position);
                             return;
                         }
                         OrientationHelper helper =
                                 CarouselLayoutManager.this.getOrientationHelper();
-                        int prevStart = helper.e(previous);
-                        int prevEnd = helper.b(previous);
-                        int start = helper.k();
-                        int end = helper.g();
+                        int prevStart = helper.getDecoratedStart(previous);
+                        int prevEnd = helper.getDecoratedEnd(previous);
+                        int start = helper.getStartAfterPadding();
+                        int end = helper.getEndAfterPadding();
                         // Gap from the parent's start to where a centered child begins, less one
                         // spacing. With parent 0..1080, child 600 and spacing 60: (1080-600)/2-60
                         // = 180, giving the window 180..900.
                         int space =
-                                (int) ((end - start - helper.c(view)) / 2f - CarouselLayoutManager.this.itemSpacing);
+                                (int) ((end - start - helper.getDecoratedMeasurement(view)) / 2f - CarouselLayoutManager.this.itemSpacing);
                         start += space;
                         // While the previous view still overlaps the window the recorded position
                         // stands; a snap happens only when it lies wholly before start or wholly
@@ -140,10 +138,10 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     if (view == null) {
                         return;
                     } else {
-                        int position = lm.V(view);
+                        int position = lm.getPosition(view);
                         // Only while nothing is recorded (-1) is the current center adopted here.
                         if (-1 == CarouselLayoutManager.this.pendingPosition &&
-                                CarouselLayoutManager.this.D(
+                                CarouselLayoutManager.this.findViewByPosition(
                                         CarouselLayoutManager.this.pendingPosition) == null) {
                             snapToPosition(position);
                         }
@@ -186,7 +184,7 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public int positionFactor;
 
     /**
-     * Pixels before each item on the scroll axis; set by w0 as the centered item's size times
+     * Pixels before each item on the scroll axis; set by onLayoutChildren as the centered item's size times
      * spacingRatio, truncated.
      */
     public int itemSpacing;
@@ -237,8 +235,8 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
      */
     public int orientation;
 
-    public r_2 horizontalHelper;
-    public s_2 verticalHelper;
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
 
     /**
      * Needed by the scroll listener for the post-drag correction; while null that correction is
@@ -271,19 +269,19 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
     /**
      * Removes children from the end while their start, less spacing, lies past end. lastVisible
-     * steps back and, when circular, wraps from 0 to Q()-1.
+     * steps back and, when circular, wraps from 0 to getItemCount()-1.
      */
     public final void recycleEndViews(@NonNull RecyclerView.Recycler recycler, int end) {
         OrientationHelper helper = this.getOrientationHelper();
 
-        for (int i = J() - 1; i >= 0; i--) {
-            View view = I(i);
-            if (view == null || helper.e(view) - itemSpacing <= end) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View view = getChildAt(i);
+            if (view == null || helper.getDecoratedStart(view) - itemSpacing <= end) {
                 break;
             }
-            G0(view, recycler);
+            removeAndRecycleView(view, recycler);
             if (this.circular && this.lastVisible == 0) {
-                this.lastVisible = Q();
+                this.lastVisible = getItemCount();
             }
             --this.lastVisible;
         }
@@ -291,18 +289,18 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
     /**
      * Always takes index 0 because each removal shifts the rest down; count is read once to bound
-     * the loop. firstVisible advances and, when circular, wraps from Q()-1 to 0.
+     * the loop. firstVisible advances and, when circular, wraps from getItemCount()-1 to 0.
      */
     public final void recycleStartViews(@NonNull RecyclerView.Recycler recycler, int start) {
         OrientationHelper helper = this.getOrientationHelper();
-        int count = J();
+        int count = getChildCount();
         for (int i = 0; i < count; i++) {
-            View view = I(0);
-            if (view == null || helper.b(view) + itemSpacing >= start) {
+            View view = getChildAt(0);
+            if (view == null || helper.getDecoratedEnd(view) + itemSpacing >= start) {
                 break;
             }
-            G0(view, recycler);
-            if (this.circular && this.firstVisible >= Q() - 1) {
+            removeAndRecycleView(view, recycler);
+            if (this.circular && this.firstVisible >= getItemCount() - 1) {
                 this.firstVisible = -1;
             }
             ++this.firstVisible;
@@ -313,11 +311,11 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
      * Space inside the padding, used to center items across the scroll axis.
      */
     public final int getUsableWidth() {
-        return this.H - this.getPaddingRight() - this.getPaddingLeft();
+        return this.getWidth() - this.getPaddingRight() - this.getPaddingLeft();
     }
 
     public final int getUsableHeight() {
-        return this.I - this.getPaddingBottom() - this.getPaddingTop();
+        return this.getHeight() - this.getPaddingBottom() - this.getPaddingTop();
     }
 
     @NonNull
@@ -333,13 +331,13 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final OrientationHelper getOrientationHelper() {
         if (this.orientation == 0) {
             if (this.horizontalHelper == null) {
-                this.horizontalHelper = new r_2(this);
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(this);
             }
 
             return this.horizontalHelper;
         } else {
             if (this.verticalHelper == null) {
-                this.verticalHelper = new s_2(this);
+                this.verticalHelper = OrientationHelper.createVerticalHelper(this);
             }
 
             return this.verticalHelper;
@@ -353,19 +351,19 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     @Nullable
     public final View findCenterView() {
         OrientationHelper helper = this.getOrientationHelper();
-        int count = J();
+        int count = getChildCount();
         if (count == 0) {
             return null;
         } else {
-            int start = helper.k();
-            int center = start + helper.l() / 2;
+            int start = helper.getStartAfterPadding();
+            int center = start + helper.getTotalSpace() / 2;
             View chosen = null;
             int delta = Integer.MAX_VALUE;
 
             for (int i = 0; i < count; i++) {
-                View child = this.I(i);
-                int childStart = helper.e(child);
-                int distance = Math.abs(center - (childStart + helper.c(child) / 2));
+                View child = this.getChildAt(i);
+                int childStart = helper.getDecoratedStart(child);
+                int distance = Math.abs(center - (childStart + helper.getDecoratedMeasurement(child) / 2));
                 if (distance < delta) {
                     delta = distance;
                     chosen = child;
@@ -383,12 +381,12 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public final int distanceFromCenter(@NonNull View view, float previousTotalOffset) {
         OrientationHelper helper = this.getOrientationHelper();
         int position = (int) (previousTotalOffset);
-        float center = helper.k() + helper.l() / 2f;
-        return (int) (helper.e(view) + helper.c(view) / 2f - center - position);
+        float center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2f;
+        return (int) (helper.getDecoratedStart(view) + helper.getDecoratedMeasurement(view) / 2f - center - position);
     }
 
     /**
-     * Clamps into 0..Q()-1 and collapses the visible range onto it. With Q() of 0 the min runs
+     * Clamps into 0..getItemCount()-1 and collapses the visible range onto it. With getItemCount() of 0 the min runs
      * last, leaving currentPosition at -1.
      */
     public final void applyPendingPosition() {
@@ -396,7 +394,7 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
             this.currentPosition = this.pendingPosition;
         }
 
-        int itemCount = Q();
+        int itemCount = getItemCount();
         this.currentPosition = Math.min(Math.max(0, this.currentPosition), itemCount - 1);
         this.pendingPosition = -1;
         this.firstVisible = this.currentPosition;
@@ -413,7 +411,7 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
      */
     public final void fillHorizontalForward(@NonNull RecyclerView.Recycler recycler, int position, int start,
                                             int end) {
-        int itemCount = this.Q();
+        int itemCount = this.getItemCount();
         OrientationHelper helper = this.getOrientationHelper();
         View view;
         int width;
@@ -433,13 +431,13 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     break;
                 }
             }
-            view = recycler.e(position);
-            l(view);
+            view = recycler.getViewForPosition(position);
+            addView(view);
 
-            this.f0(view);
+            this.measureChildWithMargins(view, 0, 0);
 
-            width = helper.c(view);
-            height = helper.d(view);
+            width = helper.getDecoratedMeasurement(view);
+            height = helper.getDecoratedMeasurementInOther(view);
 
             // Centered across the axis inside the padding: usable 600, height 400, paddingTop 20
             // gives top 120.
@@ -447,7 +445,7 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
             right = start + this.itemSpacing + width;
             bottom = top + height;
 
-            this.e0(view, start + this.itemSpacing, top, right, bottom);
+            this.layoutDecoratedWithMargins(view, start + this.itemSpacing, top, right, bottom);
             this.lastVisible = position;
 
             ++position;
@@ -476,29 +474,29 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
         int usableHeight = this.getUsableHeight();
 
         // Mirrors the forward fill but places the gap after each item, so gaps stay uniform. Below
-        // 0, wrap to Q()-1 when circular, otherwise stop.
+        // 0, wrap to getItemCount()-1 when circular, otherwise stop.
         while (end > start) {
             if (position < 0) {
                 if (circular) {
-                    position = Q() - 1;
+                    position = getItemCount() - 1;
                 } else {
                     break;
                 }
             }
-            view = recycler.e(position);
+            view = recycler.getViewForPosition(position);
 
-            this.m(view, 0, false);
-            this.f0(view);
+            this.addView(view, 0);
+            this.measureChildWithMargins(view, 0, 0);
 
-            width = helper.c(view);
-            height = helper.d(view);
+            width = helper.getDecoratedMeasurement(view);
+            height = helper.getDecoratedMeasurementInOther(view);
 
             right = end - this.itemSpacing;
             left = right - width;
             top = (int) ((usableHeight - height) / 2f + this.getPaddingTop());
             bottom = top + height;
 
-            this.e0(view, left, top, right, bottom);
+            this.layoutDecoratedWithMargins(view, left, top, right, bottom);
 
             // Updated per item, so it ends on the last one placed.
             this.firstVisible = position;
@@ -526,7 +524,7 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
         int right;
         int bottom;
         int usableWidth = this.getUsableWidth();
-        int itemCount = this.Q();
+        int itemCount = this.getItemCount();
         while (start < end) {
             if (position >= itemCount) {
                 if (circular) {
@@ -535,18 +533,18 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     break;
                 }
             }
-            view = recycler.e(position);
-            l(view);
+            view = recycler.getViewForPosition(position);
+            addView(view);
 
-            this.f0(view);
+            this.measureChildWithMargins(view, 0, 0);
 
-            height = helper.c(view);
-            width = helper.d(view);
+            height = helper.getDecoratedMeasurement(view);
+            width = helper.getDecoratedMeasurementInOther(view);
 
             left = (int) ((usableWidth - width) / 2f + this.getPaddingLeft());
             right = left + width;
             bottom = start + this.itemSpacing + height;
-            this.e0(view, left, start + this.itemSpacing, right, bottom);
+            this.layoutDecoratedWithMargins(view, left, start + this.itemSpacing, right, bottom);
 
             this.lastVisible = position;
 
@@ -578,26 +576,26 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
         while (end > start) {
             if (position < 0) {
                 if (circular) {
-                    position = Q() - 1;
+                    position = getItemCount() - 1;
                 } else {
                     break;
                 }
             }
-            view = recycler.e(position);
+            view = recycler.getViewForPosition(position);
 
-            this.m(view, 0, false);
-            this.f0(view);
+            this.addView(view, 0);
+            this.measureChildWithMargins(view, 0, 0);
 
-            width = helper.d(view);
-            height = helper.c(view);
+            width = helper.getDecoratedMeasurementInOther(view);
+            height = helper.getDecoratedMeasurement(view);
 
             left = (int) ((usableWidth - width) / 2f + this.getPaddingLeft());
             right = left + width;
             top = end - this.itemSpacing;
-            // top holds the lower edge and bottom the upper, so e0 is passed them swapped.
+            // top holds the lower edge and bottom the upper, so layoutDecoratedWithMargins is passed them swapped.
             bottom = top - height;
 
-            this.e0(view, left, bottom, right, top);
+            this.layoutDecoratedWithMargins(view, left, bottom, right, top);
 
             this.firstVisible = position;
 
@@ -617,26 +615,26 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
         OrientationHelper helper = this.getOrientationHelper();
         // orientationStart ends up as the parent's center, not its start.
-        int orientationMidpoint = (helper.g() - helper.k()) / 2;
-        int orientationStart = helper.k() + orientationMidpoint;
+        int orientationMidpoint = (helper.getEndAfterPadding() - helper.getStartAfterPadding()) / 2;
+        int orientationStart = helper.getStartAfterPadding() + orientationMidpoint;
         View view;
         int viewMidpoint;
         if (requested > 0) {
-            view = this.I(this.J() - 1);
-            if (view != null && this.lastVisible == Q() - 1 && !circular) {
-                viewMidpoint = helper.c(view) / 2;
-                int viewEnd = helper.e(view) + viewMidpoint;
+            view = this.getChildAt(this.getChildCount() - 1);
+            if (view != null && this.lastVisible == getItemCount() - 1 && !circular) {
+                viewMidpoint = helper.getDecoratedMeasurement(view) / 2;
+                int viewEnd = helper.getDecoratedStart(view) + viewMidpoint;
                 offset = Math.max(0, Math.min(requested, viewEnd - orientationStart +
-                        (this.flat ? helper.l() / 3 : 0)));
+                        (this.flat ? helper.getTotalSpace() / 3 : 0)));
                 offset = -offset;
             }
         } else {
-            view = this.I(0);
+            view = this.getChildAt(0);
             if (this.firstVisible == 0 && view != null && !circular) {
-                viewMidpoint = helper.c(view) / 2;
-                int viewStart = helper.e(view) + viewMidpoint;
+                viewMidpoint = helper.getDecoratedMeasurement(view) / 2;
+                int viewStart = helper.getDecoratedStart(view) + viewMidpoint;
                 offset = Math.min(0, Math.max(requested, viewStart - orientationStart -
-                        (this.flat ? helper.l() / 3 : 0)));
+                        (this.flat ? helper.getTotalSpace() / 3 : 0)));
                 offset = -offset;
             }
         }
@@ -659,14 +657,14 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
         int distance;
         // Recycle before filling so the fill continues from the surviving edge child. Children are
         // moved only after this returns, so every threshold is shifted by scrolled.
-        if (this.Q() != 0) {
+        if (this.getItemCount() != 0) {
             if (this.orientation == 0) {
                 helper2 = this.getOrientationHelper();
                 // Horizontal layout extends the window by totalOffset on each side; vertical uses
                 // none.
-                orientationWidth = helper2.g() + this.totalOffset;
-                orientationEnd = helper2.k() - this.totalOffset;
-                if (this.J() > 0) {
+                orientationWidth = helper2.getEndAfterPadding() + this.totalOffset;
+                orientationEnd = helper2.getStartAfterPadding() - this.totalOffset;
+                if (this.getChildCount() > 0) {
                     if (scrolled >= 0) {
                         this.recycleStartViews(recycler, orientationEnd + scrolled);
                     } else {
@@ -677,13 +675,13 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 if (scrolled >= 0) {
                     view1 = this.firstVisible;
                     usableWidth = -1;
-                    if (this.J() != 0) {
-                        view2 = this.I(this.J() - 1);
+                    if (this.getChildCount() != 0) {
+                        view2 = this.getChildAt(this.getChildCount() - 1);
                         if (view2 != null) {
                             // Continue after the last child's end edge; the next position may
-                            // equal Q(), which the fill wraps or stops on.
-                            view1 = this.V(view2) + 1;
-                            usableWidth = helper2.b(view2);
+                            // equal getItemCount(), which the fill wraps or stops on.
+                            view1 = this.getPosition(view2) + 1;
+                            usableWidth = helper2.getDecoratedEnd(view2);
                         }
                     }
 
@@ -691,13 +689,13 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 } else {
                     view1 = this.firstVisible;
                     usableWidth = -1;
-                    if (this.J() > 0) {
-                        view2 = this.I(0);
+                    if (this.getChildCount() > 0) {
+                        view2 = this.getChildAt(0);
                         if (view2 != null) {
                             // The position before the first child may be -1, which the fill wraps
                             // or stops on.
-                            view1 = this.V(view2) - 1;
-                            usableWidth = helper2.e(view2);
+                            view1 = this.getPosition(view2) - 1;
+                            usableWidth = helper2.getDecoratedStart(view2);
                         }
                     }
 
@@ -705,9 +703,9 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 }
             } else {
                 helper3 = this.getOrientationHelper();
-                orientationHeight = helper3.k();
-                orientationEnd = helper3.g();
-                if (this.J() > 0) {
+                orientationHeight = helper3.getStartAfterPadding();
+                orientationEnd = helper3.getEndAfterPadding();
+                if (this.getChildCount() > 0) {
                     if (scrolled >= 0) {
                         this.recycleStartViews(recycler, orientationHeight + scrolled);
                     } else {
@@ -718,11 +716,11 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 if (scrolled >= 0) {
                     view1 = this.firstVisible;
                     usableWidth = -1;
-                    if (this.J() != 0) {
-                        recycleChild = this.I(this.J() - 1);
+                    if (this.getChildCount() != 0) {
+                        recycleChild = this.getChildAt(this.getChildCount() - 1);
                         if (recycleChild != null) {
-                            view1 = this.V(recycleChild) + 1;
-                            usableWidth = helper3.b(recycleChild);
+                            view1 = this.getPosition(recycleChild) + 1;
+                            usableWidth = helper3.getDecoratedEnd(recycleChild);
                         }
                     }
 
@@ -730,11 +728,11 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 } else {
                     view1 = this.firstVisible;
                     usableWidth = -1;
-                    if (this.J() > 0) {
-                        recycleChild = this.I(0);
+                    if (this.getChildCount() > 0) {
+                        recycleChild = this.getChildAt(0);
                         if (recycleChild != null) {
-                            view1 = this.V(recycleChild) - 1;
-                            usableWidth = helper3.e(recycleChild);
+                            view1 = this.getPosition(recycleChild) - 1;
+                            usableWidth = helper3.getDecoratedStart(recycleChild);
                         }
                     }
 
@@ -745,15 +743,15 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
             // x is in item sizes, with scrolled subtracted since children haven't moved yet: 100px
             // off center, size 480 and spacing 48 give x ≈ 0.19.
             if (this.pageTransformer != null) {
-                int count = this.J();
+                int count = this.getChildCount();
 
                 for (currentFlippedPosition = 0; currentFlippedPosition < count; ++currentFlippedPosition) {
-                    View child = this.I(currentFlippedPosition);
+                    View child = this.getChildAt(currentFlippedPosition);
                     if (child != null) {
                         distance = this.distanceFromCenter(child, scrolled);
                         this.pageTransformer.transformPage(child,
                             distance / (float)
-                                (this.getOrientationHelper().c(child) + this.itemSpacing),
+                                (this.getOrientationHelper().getDecoratedMeasurement(child) + this.itemSpacing),
                             this.orientation);
                     }
                 }
@@ -765,16 +763,16 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final void W0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Without a center view there is nothing to measure from, so this jumps instead. When
         // circular, it travels the shorter way round.
         View view = this.findCenterView();
         if (view == null) {
-            this.L0(position);
+            this.scrollToPosition(position);
         } else {
             int offset;
             // position of the center view in the adapter
-            int center = this.V(view);
+            int center = this.getPosition(view);
             int direction;
             if (position < center) {
                 direction = -1;
@@ -784,8 +782,8 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     offset = center - position;
                     direction = -1;
                 } else {
-                    int count = Q();
-                    // Forward distance across the wrap. With Q() 10, center 8 and target 1: 7 back
+                    int count = getItemCount();
+                    // Forward distance across the wrap. With getItemCount() 10, center 8 and target 1: 7 back
                     // against 3 forward, so it goes forward 3.
                     int abort1 = count + position - center;
                     if (offset < abort1) {
@@ -804,8 +802,8 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     direction = 1;
                 } else {
                     offset = distance;
-                    int count = this.Q();
-                    // Backward distance across the wrap. With Q() 10, center 1 and target 8: 7
+                    int count = this.getItemCount();
+                    // Backward distance across the wrap. With getItemCount() 10, center 1 and target 8: 7
                     // forward against 3 back, so it goes back 3.
                     int offset2 = center + count - position;
                     if (distance > offset2) {
@@ -816,52 +814,52 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
             }
 
             OrientationHelper helper = this.getOrientationHelper();
-            int width = helper.c(view);
+            int width = helper.getDecoratedMeasurement(view);
             // Items become pixels using the center view's size plus its spacing, exact only when
             // every item shares that size.
             offset *= width + (int) (width * spacingRatio);
 
-            int left = 1 == direction ? helper.b(view) : helper.e(view);
+            int left = 1 == direction ? helper.getDecoratedEnd(view) : helper.getDecoratedStart(view);
             // Subtracts how far the center view is already off center: for length 1080, size 480
             // and edges 300..780 the correction is 0.
-            offset -= direction * ((int) ((width * direction + helper.l()) / 2f) - left);
+            offset -= direction * ((int) ((width * direction + helper.getTotalSpace()) / 2f) - left);
             if (this.orientation == 0) {
-                recyclerView.i0(offset * direction, 0, null, false);
+                recyclerView.smoothScrollBy(offset * direction, 0);
             } else {
-                recyclerView.i0(0, offset * direction, null, false);
+                recyclerView.smoothScrollBy(0, offset * direction);
             }
         }
     }
 
     @Override
-    public final void L0(int position) {
-        // The pending flag makes the next w0 rebuild around this position.
+    public final void scrollToPosition(int position) {
+        // The pending flag makes the next onLayoutChildren rebuild around this position.
         this.pendingPosition = position;
         this.getPendingState().pending = true;
-        this.J0();
+        this.requestLayout();
     }
 
     @Override
-    public final void w0(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // An empty adapter still applies and clears the pending position, leaving currentPosition
         // -1 until a later layout clamps it.
-        int count = this.Q();
+        int count = this.getItemCount();
         if (count == 0) {
             this.applyPendingPosition();
-            this.E0(recycler);
+            this.removeAndRecycleAllViews(recycler);
         } else {
-            boolean prepared = state.g;
+            boolean prepared = state.isPreLayout();
             if (!prepared) {
-                int stateItemCount = state.b();
+                int stateItemCount = state.getItemCount();
                 boolean pending = this.getPendingState().pending;
                 // Otherwise the early return keeps scrolled children where they are.
-                if (stateItemCount != 0 && !state.f && !pending) {
+                if (stateItemCount != 0 && !state.didStructureChange() && !pending) {
                     return;
                 }
 
                 // Rebuild from scratch around currentPosition, centering that item first.
                 this.applyPendingPosition();
-                this.B(recycler);
+                this.detachAndScrapAttachedViews(recycler);
                 int currentFlippedPosition;
                 int currentFlippedPosition0;
                 int currentFlippedPosition2;
@@ -873,19 +871,19 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 int childBottom;
                 if (this.orientation == 0) {
                     OrientationHelper helper = this.getOrientationHelper();
-                    currentFlippedPosition2 = helper.g() + this.totalOffset;
-                    currentFlippedPosition3 = helper.k() - this.totalOffset;
+                    currentFlippedPosition2 = helper.getEndAfterPadding() + this.totalOffset;
+                    currentFlippedPosition3 = helper.getStartAfterPadding() - this.totalOffset;
                     currentFlippedPosition = this.currentPosition;
-                    View view2 = recycler.e(currentFlippedPosition);
-                    this.m(view2, 0, false);
-                    this.f0(view2);
-                    int width = helper.c(view2);
-                    height0 = helper.d(view2);
+                    View view2 = recycler.getViewForPosition(currentFlippedPosition);
+                    this.addView(view2, 0);
+                    this.measureChildWithMargins(view2, 0, 0);
+                    int width = helper.getDecoratedMeasurement(view2);
+                    height0 = helper.getDecoratedMeasurementInOther(view2);
                     childLeft = (int) ((this.getUsableWidth() - width) / 2f + this.getPaddingLeft());
                     childTop = (int) ((this.getUsableHeight() - height0) / 2f + this.getPaddingTop());
                     childRight = childLeft + width;
                     childBottom = childTop + height0;
-                    this.e0(view2, childLeft, childTop, childRight, childBottom);
+                    this.layoutDecoratedWithMargins(view2, childLeft, childTop, childRight, childBottom);
                     this.lastVisible = currentFlippedPosition;
                     this.firstVisible = currentFlippedPosition;
                     // Spacing and totalOffset must be set before the two fills, which read them.
@@ -899,19 +897,19 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     this.fillHorizontalForward(recycler, currentFlippedPosition + 1, childRight, currentFlippedPosition2);
                 } else {
                     OrientationHelper helper = this.getOrientationHelper();
-                    currentFlippedPosition2 = helper.k();
-                    currentFlippedPosition3 = helper.g();
+                    currentFlippedPosition2 = helper.getStartAfterPadding();
+                    currentFlippedPosition3 = helper.getEndAfterPadding();
                     currentFlippedPosition = this.currentPosition;
-                    View view2 = recycler.e(currentFlippedPosition);
-                    this.m(view2, 0, false);
-                    this.f0(view2);
-                    int width = helper.d(view2);
-                    height0 = helper.c(view2);
+                    View view2 = recycler.getViewForPosition(currentFlippedPosition);
+                    this.addView(view2, 0);
+                    this.measureChildWithMargins(view2, 0, 0);
+                    int width = helper.getDecoratedMeasurementInOther(view2);
+                    height0 = helper.getDecoratedMeasurement(view2);
                     childLeft = (int) ((this.getUsableWidth() - width) / 2f + this.getPaddingLeft());
                     childTop = (int) ((this.getUsableHeight() - height0) / 2f + this.getPaddingTop());
                     childRight = childLeft + width;
                     childBottom = childTop + height0;
-                    this.e0(view2, childLeft, childTop, childRight, childBottom);
+                    this.layoutDecoratedWithMargins(view2, childLeft, childTop, childRight, childBottom);
                     this.lastVisible = currentFlippedPosition;
                     this.firstVisible = currentFlippedPosition;
                     // Vertical layout sets spacing only; totalOffset is left unchanged.
@@ -921,15 +919,15 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 }
 
                 if (pageTransformer != null) {
-                    currentFlippedPosition0 = this.J();
+                    currentFlippedPosition0 = this.getChildCount();
 
                     for (currentFlippedPosition = 0; currentFlippedPosition < currentFlippedPosition0; ++currentFlippedPosition) {
-                        View child = this.I(currentFlippedPosition);
+                        View child = this.getChildAt(currentFlippedPosition);
                         if (child != null) {
                             int distance = this.distanceFromCenter(child, 0f);
                             this.pageTransformer.transformPage(child,
                                     distance / ((float)
-                                            (this.getOrientationHelper().c(child) + this.itemSpacing)),
+                                            (this.getOrientationHelper().getDecoratedMeasurement(child) + this.itemSpacing)),
                                     this.orientation);
                         }
                     }
@@ -942,15 +940,15 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final int K0(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Returns the distance consumed: scrollAndFill returns its negation. A vertical manager,
         // no children or a zero delta consume nothing.
         if (1 == this.orientation) {
             return 0;
         } else {
-            if (this.J() != 0 && dx != 0) {
+            if (this.getChildCount() != 0 && dx != 0) {
                 int consumed = this.scrollAndFill(dx, recycler);
-                this.g0(consumed);
+                this.offsetChildrenHorizontal(consumed);
                 return -consumed;
             } else {
                 return 0;
@@ -959,14 +957,14 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final int M0(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Vertical counterpart; a horizontal manager consumes nothing.
         if (this.orientation == 0) {
             return 0;
         } else {
-            if (this.J() != 0 && dy != 0) {
+            if (this.getChildCount() != 0 && dy != 0) {
                 int consumed = this.scrollAndFill(dy, recycler);
-                this.h0(consumed);
+                this.offsetChildrenVertical(consumed);
                 return -consumed;
             } else {
                 return 0;
@@ -975,18 +973,18 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean canScrollHorizontally() {
         // Scrolls only along its own axis, and only while that axis is enabled.
         return this.horizontalEnabled && this.orientation == 0;
     }
 
     @Override
-    public final boolean q() {
+    public final boolean canScrollVertically() {
         return this.verticalEnabled && 1 == this.orientation;
     }
 
     @Override
-    public final RecyclerView.LayoutParams E() {
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
         // Children fill the cross axis and wrap along the scroll axis.
         return 1 == this.orientation ?
                 new CarouselLayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fills one view at an edge per scroll call. With looping set, filling past the end requests
- * position 0, and filling before position 0 requests Q() - 1.
+ * position 0, and filling before position 0 requests getItemCount() - 1.
  */
 public class LooperLayoutManager extends LinearLayoutManager {
     /**
@@ -31,7 +31,7 @@ public class LooperLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean q() {
+    public final boolean canScrollVertically() {
         return true;
     }
 
@@ -40,45 +40,45 @@ public class LooperLayoutManager extends LinearLayoutManager {
      * 重写滚动逻辑
      */
     @Override
-    public final int M0(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // A positive dy fills below the last child. A dy of 0 or less fills above the first child,
         // so dy of 0 takes the second branch.
         if (dy > 0) {
-            View lastView = I(J() - 1);
+            View lastView = getChildAt(getChildCount() - 1);
             if (lastView == null) {
                 return 0;
             }
 
-            int lastPos = V(lastView);
+            int lastPos = getPosition(lastView);
             //划出屏幕之前，一直在底部填充数据
-            if (lastView.getBottom() < I) {
+            if (lastView.getBottom() < getHeight()) {
                 View fillView = null;
-                if (lastPos == Q() - 1) {
+                if (lastPos == getItemCount() - 1) {
                     if (!looping) {
                         // Zeroing dy makes the method return 0 below, so no offset is applied.
                         dy = 0;
                     } else {
                         //从头开始绘制
-                        fillView = recycler.e(0);
+                        fillView = recycler.getViewForPosition(0);
                     }
                 } else { //定位下一个位置
-                    fillView = recycler.e(lastPos + 1);
+                    fillView = recycler.getViewForPosition(lastPos + 1);
                 }
                 if (fillView != null) {
-                    l(fillView);
-                    f0(fillView);
-                    O(fillView);
-                    int heightSpace = N(fillView);
-                    d0(fillView, 0, lastView.getBottom(), lastView.getWidth(), lastView.getBottom() + heightSpace);
+                    addView(fillView);
+                    measureChildWithMargins(fillView, 0, 0);
+                    getDecoratedMeasuredWidth(fillView);
+                    int heightSpace = getDecoratedMeasuredHeight(fillView);
+                    layoutDecorated(fillView, 0, lastView.getBottom(), lastView.getWidth(), lastView.getBottom() + heightSpace);
                 }
             }
         } else {
-            View firstView = I(0);
+            View firstView = getChildAt(0);
             if (firstView == null) {
                 return 0;
             }
 
-            int firstPos = V(firstView);
+            int firstPos = getPosition(firstView);
             //划出屏幕之前，一直在头部填充数据
             if (firstView.getTop() >= 0) {
                 View fillView = null;
@@ -86,19 +86,19 @@ public class LooperLayoutManager extends LinearLayoutManager {
                     if (!looping) {
                         dy = 0;
                     } else {
-                        fillView = recycler.e(Q() - 1);
+                        fillView = recycler.getViewForPosition(getItemCount() - 1);
                     }
                 } else {//定位头部位置
-                    fillView = recycler.e(firstPos - 1);
+                    fillView = recycler.getViewForPosition(firstPos - 1);
                 }
                 if (fillView != null) {
-                    m(fillView, 0, false);
-                    f0(fillView);
-                    O(fillView);
-                    int heightSpace = N(fillView);
+                    addView(fillView, 0);
+                    measureChildWithMargins(fillView, 0, 0);
+                    getDecoratedMeasuredWidth(fillView);
+                    int heightSpace = getDecoratedMeasuredHeight(fillView);
                     // The new view sits directly above firstView, with its bottom at
                     // firstView.getTop().
-                    d0(fillView, 0, firstView.getTop() - heightSpace, firstView.getWidth(), firstView.getTop());
+                    layoutDecorated(fillView, 0, firstView.getTop() - heightSpace, firstView.getWidth(), firstView.getTop());
                 }
             }
         }
@@ -108,23 +108,23 @@ public class LooperLayoutManager extends LinearLayoutManager {
         }
 
         // Children are moved before the loop below, so it tests positions after the scroll.
-        h0(-dy);
+        offsetChildrenVertical(-dy);
 
         //回收已经离开屏幕的
-        for (int i = 0; i < J(); i++) {
-            View child = I(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child == null) {
                 continue;
             }
             // For dy > 0 it drops children whose bottom went above 0. Otherwise it drops those
-            // whose top is past I.
+            // whose top is past getHeight().
             if (dy > 0) {
                 if (child.getBottom() < 0) {
-                    G0(child, recycler);
+                    removeAndRecycleView(child, recycler);
                 }
             } else {
-                if (child.getTop() > I) {
-                    G0(child, recycler);
+                if (child.getTop() > getHeight()) {
+                    removeAndRecycleView(child, recycler);
                 }
             }
         }
@@ -136,24 +136,24 @@ public class LooperLayoutManager extends LinearLayoutManager {
      */
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Nothing is laid out when Q() is 0 or below.
-        if (Q() <= 0) return;
-        if (state.g) return;
+        // Nothing is laid out when getItemCount() is 0 or below.
+        if (getItemCount() <= 0) return;
+        if (state.isPreLayout()) return;
 
-        B(recycler);
+        detachAndScrapAttachedViews(recycler);
         int totalHeight = 0;
-        for (int i = 0; i < Q(); i++) {
-            View child = recycler.e(i);
-            l(child);
-            f0(child);
-            int childWidth = O(child);
-            int childHeight = N(child);
+        for (int i = 0; i < getItemCount(); i++) {
+            View child = recycler.getViewForPosition(i);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
+            int childWidth = getDecoratedMeasuredWidth(child);
+            int childHeight = getDecoratedMeasuredHeight(child);
             // Each child starts where the previous child's width ended. The loop stops once the
-            // running sum passes H.
-            d0(child, totalHeight, 0, totalHeight + childWidth, childHeight);
+            // running sum passes getWidth().
+            layoutDecorated(child, totalHeight, 0, totalHeight + childWidth, childHeight);
             totalHeight += childWidth;
 
-            if (totalHeight > H) {
+            if (totalHeight > getWidth()) {
                 break;
             }
         }
