@@ -43,11 +43,15 @@ for f in glob.glob('src/main/res/values*/*.xml'):
 lines = []
 for f in sorted(glob.glob('src/main/java/com/gallatia/paperwallfree/R$*.java')):
     kind = f.split('$')[-1][:-5]
+    if kind == 'anim':  # aapt v1 keeps type 0x01 for attr ("First type is not attr!"): anims are not pinned
+        continue
     if kind in ('attr', 'anim'):
         continue
     for name, val in re.findall(r'public static final int (\w+) = (0x[0-9a-fA-F]+);', open(f).read()):
         if name in defined.get(kind, ()):
             xml = styles.get(name, name) if kind == 'style' else name
+            if kind == 'id':  # ids made by @+id in layouts must also be declared here for aapt v1
+                lines.append('  <item type="id" name="%s"/>' % name)
             lines.append('  <public type="%s" name="%s" id="%s"/>' % (kind, xml, val))
 open(out, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(lines))
 PY

@@ -12,7 +12,7 @@ public final class RewardAdAction implements BaseDialog.DialogCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onUnlock() {
         RewardedAdManager2.getInstance()
                 .showRewardedAd(
                         fragment.getActivity(),

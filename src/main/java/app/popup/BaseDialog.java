@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 /**
  * Dialog sized to the full display with a transparent background. Subclasses choose the layout
@@ -22,7 +22,7 @@ public class BaseDialog extends Dialog {
     public DialogCallback callback;
 
     public interface DialogCallback {
-        void onClose();
+        void onUnlock();
     }
 
     public BaseDialog(@NonNull Context context) {
@@ -46,10 +46,10 @@ public class BaseDialog extends Dialog {
         window.setAttributes(attr);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ImageView ivClose = findViewById(R.id_2.iv_close);
+        ImageView ivClose = findViewById(R.id.iv_close);
         // iv_close is optional; layouts without it get no close handler.
         if(ivClose != null) {
-            ivClose.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.f_2(this, 2));
+            ivClose.setOnClickListener(v -> dismiss());
         }
     }
 

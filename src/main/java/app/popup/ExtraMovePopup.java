@@ -18,7 +18,10 @@ public final class ExtraMovePopup extends BaseDialog {
 
         TextView buttonExtraMove = findViewById(R.id.buttonExtraMove);
 
-        buttonExtraMove.setOnClickListener(new com.applovin.impl.adview.activity.b.h_2(this, 1));
+        buttonExtraMove.setOnClickListener(v -> {
+            callback.onUnlock();
+            dismiss();
+        });
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default://for RewardDialog
                 RewardDialog dialog = (RewardDialog) activity;
                 if (dialog.callback != null) {
-                    dialog.callback.onButtonClick();
+                    dialog.callback.onUnlock();
                 }
                 dialog.dismiss();
                 break;
