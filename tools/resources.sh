@@ -43,8 +43,6 @@ for f in glob.glob('src/main/res/values*/*.xml'):
 lines = []
 for f in sorted(glob.glob('src/main/java/com/gallatia/paperwallfree/R$*.java')):
     kind = f.split('$')[-1][:-5]
-    if kind == 'anim':  # aapt v1 keeps type 0x01 for attr ("First type is not attr!"): anims are not pinned
-        continue
     if kind in ('attr', 'anim'):
         continue
     for name, val in re.findall(r'public static final int (\w+) = (0x[0-9a-fA-F]+);', open(f).read()):

@@ -45,9 +45,9 @@ public class OverlayPopup  implements
 		dismissed = true;
 		// take this popup off the activity's popup stack
 		try {
-			Stack<OverlayPopup> popups = activity.popupStack;
+			Stack<OverlayPopup> popups = activity.backStack;
 			if (popups != null) {
-				popups.pop();
+				popups.remove(this);
 			}
 		} catch (Exception e) {
 			// the stack may already be empty
@@ -98,8 +98,9 @@ public class OverlayPopup  implements
 		}
 	}
 
-	public final View findView(int id) {
-		return content.findViewById(id);
+	@SuppressWarnings("unchecked")
+	public final <T extends View> T findView(int id) {
+		return (T) content.findViewById(id);
 	}
 
 	public final void show() {
