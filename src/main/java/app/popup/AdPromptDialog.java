@@ -31,7 +31,7 @@ public class AdPromptDialog extends OverlayPopup implements View.OnClickListener
         enterAnimation = R.anim.popup_movement_zoom_cut_out_fade_enter;
         exitAnimation = R.anim.popup_movement_zoom_cut_out_fade_exit;
 
-        loadingBar = findView(com.ironsource.sdk.mediation.R.id_2.progressBar);
+        loadingBar = findView(R.id.progressBar);
 
         final ImageButton closeButton = findView(R.id.btn_cancel);
         rewardButton = findView(R.id.btn_get_reward);

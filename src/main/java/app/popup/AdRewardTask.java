@@ -2,7 +2,7 @@ package app.popup;
 
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
-import prize.PrizeInfo;
+import app.prize.PrizeInfo;
 
 /**
  * Booster dialog for a lucky-wheel prize; claiming it ends the spin and then shows the prize on
@@ -24,7 +24,7 @@ public final class AdRewardTask extends BoosterDialog {
         // Any exception while building or pushing the doubled-reward screen is swallowed, so that
         // screen simply does not appear.
         try {
-            RewardItem2 item = new AdRewardCallback(this,
+            BoosterPrizeDialog item = new AdRewardCallback(this,
                     activity, val, adSource.type, adSource.label, adSource.amount);
             activity.pushScreen(item);
         } catch (Exception ee) {
@@ -37,7 +37,7 @@ public final class AdRewardTask extends BoosterDialog {
         owner.showPrize();
     }
 
-    public static final class AdRewardCallback extends RewardItem2 {
+    public static final class AdRewardCallback extends BoosterPrizeDialog {
 
         public final AdRewardTask task;
 

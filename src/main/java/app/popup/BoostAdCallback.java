@@ -6,8 +6,8 @@ import com.gallatia.paperwallfree.ui.GameContainerActivity;
 import com.gallatia.paperwallfree.ui.MainNewActivity;
 
 import app.ads.RewardedAdManager2;
-import app.boost.LivesBoostPopup;
-import app.lives.LivesManager;
+import ads.listeners.TipDialog;
+import lives.LivesManager;
 
 public final class BoostAdCallback implements RewardedAdManager2.RewardedShowCallback {
     public final BoostPopup owner;
@@ -34,9 +34,9 @@ public final class BoostAdCallback implements RewardedAdManager2.RewardedShowCal
 
         owner.dismiss();
 
-        // The owner must be a LivesBoostPopup. Lives are refreshed only when its fragment holds a
+        // The owner must be a TipDialog. Lives are refreshed only when its fragment holds a
         // manager.
-        LivesManager livesManager = ((LivesBoostPopup) owner).fragment.livesManager;
+        LivesManager livesManager = ((TipDialog) owner).fragment.livesManager;
 
         if (null != livesManager) {
             livesManager.refresh();

@@ -21,7 +21,7 @@ import ui.popup.OverlayPopup;
  * Reward popup for one item type. Watching the ad grants twice the multiplier, while close grants
  * the multiplier once.
  */
-public class BoosterDialog extends OverlayPopup implements View.OnClickListener {
+public abstract class BoosterDialog extends OverlayPopup implements View.OnClickListener {
     /**
      * Expected values are "Coin", "Fireball", "Bomb" or "Color_ball". Any other value sets no
      * icon, and grantItem then adds nothing.
@@ -189,11 +189,7 @@ public class BoosterDialog extends OverlayPopup implements View.OnClickListener 
         }
     }
 
-    public void onClaimed() {
-        throw null;
-    }
+    public abstract void onClaimed();
 
-    public void showDoubledAmount(int multiplied) {
-        throw null;
-    }
+    public abstract void showDoubledAmount(int multiplied);
 }

@@ -11,14 +11,13 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
-import text.TextBuilder;
 import ui.popup.OverlayPopup;
 
 /**
  * Result popup for a coin or booster prize. The label depends on the item type, multiplier and
  * doubled.
  */
-public class BoosterPrizeDialog extends OverlayPopup implements View.OnClickListener {
+public abstract class BoosterPrizeDialog extends OverlayPopup implements View.OnClickListener {
     public int amount;
     public String itemType;
     public boolean doubled;
@@ -37,7 +36,7 @@ public class BoosterPrizeDialog extends OverlayPopup implements View.OnClickList
 
         // This "x" + amount label is overwritten below for known types. It remains only for
         // unknown types or coin multipliers outside the list.
-        tvMulti.setText(TextBuilder.of("x").append(this.amount).toString());
+        tvMulti.setText(new StringBuilder("x").append(this.amount).toString());
 
         claimText.setOnClickListener(this);
         UIEffect.createButtonEffect(tvMulti);
@@ -138,9 +137,7 @@ public class BoosterPrizeDialog extends OverlayPopup implements View.OnClickList
         claimReward();
     }
 
-        public void claimReward() {
-        throw null;
-    }
+        public abstract void claimReward();
 
         @Override
         public void onClick (View view){

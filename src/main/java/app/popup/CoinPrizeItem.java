@@ -2,7 +2,7 @@ package app.popup;
 
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
-public final class CoinPrizeItem extends RewardItem2
+public final class CoinPrizeItem extends BoosterPrizeDialog
 {
     public CoinPrizeItem(GameActivity gameActivity, int amount, int value, String itemType, int count)
     {

@@ -15,7 +15,6 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
 import app.ads.RewardedInterstitialManager;
-import app.tasks.IndexingTaskRunnable;
 import effects.ShowThirdStarTask;
 import game.BubbleGameController;
 import game.GameScreen;
@@ -40,7 +39,7 @@ public class CountdownDialog extends OverlayPopup implements View.OnClickListene
                         handler.sendEmptyMessage(2);
                     }else {
                         handler.sendEmptyMessage(1);
-                        new Handler().postDelayed(new IndexingTaskRunnable(this, 8), 800);
+                        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 800);
                     }
                     break;
                 case 1:
@@ -108,7 +107,7 @@ public class CountdownDialog extends OverlayPopup implements View.OnClickListene
 
         countdown = 5;
         // The first step is posted 800 ms after construction.
-        new Handler().postDelayed(new com.applovin.impl.a.a.d_2(this, 6), 800);
+        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 800);
     }
 
     @Override

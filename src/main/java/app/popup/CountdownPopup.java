@@ -7,13 +7,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import app.ads.RewardedInterstitialManager;
-import app.tasks.ViewTaskRunnable;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
-import timers.ShowThirdStarTask;
 import ui.popup.OverlayPopup;
 
 /**
@@ -60,7 +58,7 @@ public final class CountdownPopup extends OverlayPopup implements View.OnClickLi
         // Must agree with the digit-5 image set above, so the first decrement draws 4.
         countdown = 5;
         // 延迟800毫秒开启计数器
-        new Handler().postDelayed(new ViewTaskRunnable(this, 11), 800);
+        new Handler().postDelayed(() -> countdownHandler.sendEmptyMessage(0), 800);
     }
 
     @Override
@@ -113,7 +111,7 @@ public final class CountdownPopup extends OverlayPopup implements View.OnClickLi
                         Handler handler = new Handler();
                         // Posted only while countdown is above zero, so nothing more is scheduled
                         // after the ad message.
-                        handler.postDelayed(new ShowThirdStarTask(this, 7), 800);
+                        handler.postDelayed(() -> countdownHandler.sendEmptyMessage(0), 800);
                     }
                     break;
 

@@ -1,5 +1,6 @@
 package app.popup;
 
+import com.gallatia.paperwallfree.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,9 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ads.RewardedAdManager2;
-import app.data.PlayerData;
+import data.PlayerData;
 import app.prize.PrizeInfo;
-import app.prize.PrizeRegistry;
+import app.prize.PrizeRoller;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.database.SPContext;
@@ -44,7 +45,7 @@ public final class DailyBonusDialog extends OverlayPopup implements View.OnClick
     public LinearLayout rewardRowRight;
     public ImageView prizeIconLeft;
     public ImageView prizeIconRight;
-    public PrizeRegistry prizeRegistry;
+    public PrizeRoller prizeRegistry;
     public ProgressBar bonusProgressBar;
     public TextView miniProgressText;
     public TextView progressText;
@@ -54,9 +55,9 @@ public final class DailyBonusDialog extends OverlayPopup implements View.OnClick
         super(gameActivity);
         this.inflateContent(2131558687);
         this.layoutId = 2131558686;
-        this.enterAnimation = 2130772000;
-        this.exitAnimation = 2130772003;
-        this.prizeRegistry = new PrizeRegistry();
+        this.enterAnimation = R.anim.enter_from_center;
+        this.exitAnimation = R.anim.exit_to_center;
+        this.prizeRegistry = new PrizeRoller();
 
         this.miniProgressText = (TextView)this.findView(2131363505);
         this.progressText = (TextView)this.findView(2131363504);

@@ -9,7 +9,7 @@ import java.util.Random;
  * Step-7 prize screen. The fireball and bomb are already counted, and claiming adds one random
  * item on top.
  */
-public final class DoublePrizeItem extends RewardItem2
+public final class DoublePrizeItem extends BoosterPrizeDialog
 {
     public final DailyBonusDialog owner;
 

@@ -5,7 +5,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 /**
  * Result screen only. Claiming adds nothing, because the item was counted before this was pushed.
  */
-public final class DoublePrizeResultItem extends RewardItem2
+public final class DoublePrizeResultItem extends BoosterPrizeDialog
 {
     public DoublePrizeResultItem(GameActivity gameActivity, int value, String itemType, int count)
     {

@@ -20,7 +20,7 @@ public final class HelpDialog extends OverlayPopup
         this.inflateContent(2131558708);
         this.layoutId = 2131558686;
         ((TextView)this.findView(2131363423)).setOnClickListener(new ButtonClickListener(this, 0));
-        ((ImageButton)this.findView(2131362326)).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.a.p_2(this, 1));
+        ((ImageButton)this.findView(2131362326)).setOnClickListener(v -> dismiss());
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.popup;
 
+import com.gallatia.paperwallfree.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import items.CoinItem;
-import ads.listeners.LevelSelectFragment;
 import ui.popup.OverlayPopup;
-import player.PlayerData;
+import data.PlayerData;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
@@ -28,7 +28,7 @@ public class ItemPurchasePopup extends OverlayPopup implements View.OnClickListe
      */
     public int pendingAction;
 
-    public final class PurchaseAction extends RewardItem2 {
+    public final class PurchaseAction extends BoosterPrizeDialog {
         public final ItemPurchasePopup outer;
 
         public PurchaseAction(ItemPurchasePopup popup, GameActivity gameActivity, int iconResId, String itemKey, int coin) {
@@ -38,14 +38,12 @@ public class ItemPurchasePopup extends OverlayPopup implements View.OnClickListe
         }
 
         /**
-         * The outer popup must be a CallbackPopup whose callback is a
-         * LevelSelectFragment.PurchaseOwner, or the casts throw.
+         * The outer popup must be a TimedPopupWrapper: the shop that opened it refreshes its
+         * coin label.
          */
-        @Override // popup.RewardItem2
+        @Override // popup.BoosterPrizeDialog
         public final void claimReward() {
-            LevelSelectFragment fragment = ((LevelSelectFragment.PurchaseOwner) ((CallbackPopup) this.outer).callback).fragment;
-            int currentPage = LevelSelectFragment.currentPage;
-            fragment.refresh();
+            ((TimedPopupWrapper) this.outer).owner.onRewardGranted();
         }
     }
 
@@ -53,11 +51,11 @@ public class ItemPurchasePopup extends OverlayPopup implements View.OnClickListe
         super(activity);
         inflateContent(2131558685);
         this.layoutId = 2131558686;
-        this.enterAnimation = 2130772000;
-        this.exitAnimation = 2130772003;
+        this.enterAnimation = R.anim.enter_from_center;
+        this.exitAnimation = R.anim.exit_to_center;
         this.item = item;
         this.dataStore = MyApplication.instance.pointsSdkHelper;
-        ((ImageView) findView(2131362722)).setImageResource(item.iconResId);
+        ((ImageView) findView(2131362722)).setImageResource(item.iconRes);
         ImageButton buttonClose = (ImageButton) findView(2131362326);
         TextView buttonBuy = (TextView) findView(2131362332);
         buttonClose.setOnClickListener(this);
@@ -85,7 +83,7 @@ public class ItemPurchasePopup extends OverlayPopup implements View.OnClickListe
         if (2131362413 == this.pendingAction) {
             this.activity.pushScreen(new PowerupDialog(this.activity));
         } else if (2131362332 == this.pendingAction) {
-            this.activity.pushScreen(new PurchaseAction(this, this.activity, this.item.iconResId, this.item.itemKey, this.item.price));
+            this.activity.pushScreen(new PurchaseAction(this, this.activity, this.item.iconRes, this.item.id, this.item.price));
         }
     }
 
@@ -109,8 +107,8 @@ public class ItemPurchasePopup extends OverlayPopup implements View.OnClickListe
                 // With 250 coins and a price of 100, the balance becomes 150 and the item's count
                 // goes up by one.
                 this.dataStore.putInt("Coin", currentCoin - price);
-                int curCount = this.dataStore.getInt(this.item.itemKey);
-                this.dataStore.putInt(this.item.itemKey, curCount + 1);
+                int curCount = this.dataStore.getInt(this.item.id);
+                this.dataStore.putInt(this.item.id, curCount + 1);
             }
             dismiss();
         }

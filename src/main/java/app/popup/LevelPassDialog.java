@@ -22,7 +22,7 @@ import com.gallatia.paperwallfree.ui.view.BannerWallView;
 import app.ads.RewardedAdManager2;
 import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
-import player.PlayerData;
+import data.PlayerData;
 import result.RewardData;
 import text.TextBuilder;
 import ui.popup.OverlayPopup;
@@ -64,7 +64,7 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
         bannerWall = findView(R.id.auto_scroll_viewpager);
         bannerWall.setOnPageChangeListener(new com.applovin.exoplayer2.a.o0_2(this));
        final ConstraintLayout layout = findView(R.id.layout_banner);
-        loadingBar = findView(com.ironsource.sdk.mediation.R.id_2.progressBar);
+        loadingBar = findView(R.id.progressBar);
 
         levelIndex = levelResult.level;
 

@@ -17,7 +17,7 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
 import app.ads.RewardedAdManager2;
-import app.lives.RewardAdHelper;
+import helper.RewardAdHelper;
 import ui.popup.OverlayPopup;
 import app.prize.PrizeInfo;
 import app.prize.PrizeRoller;
@@ -28,7 +28,7 @@ import java.util.Random;
  * Lucky wheel. The first spin is free, and later spins need a rewarded ad.
  */
 @SuppressWarnings("ConstantConditions")
-public class LuckyWheelPopup extends OverlayPopup implements View.OnClickListener {
+public abstract class LuckyWheelPopup extends OverlayPopup implements View.OnClickListener {
     public final RewardAdHelper userData;
     public final PrizeRoller prizeTable;
     public final boolean firstPlay;
@@ -105,12 +105,9 @@ public class LuckyWheelPopup extends OverlayPopup implements View.OnClickListene
     }
 
     /**
-     * throw null raises a NullPointerException. spinWheel calls this outside any try, so any
-     * instance that spins must override it.
+     * Refreshes what shows the prize (the coin label) after a spin.
      */
-    public void showPrize() {
-        throw null;
-    }
+    public abstract void showPrize();
 
     public final void spinWheel() {
         try {

@@ -51,4 +51,9 @@ public final class PrizeDialog extends OverlayPopup {
         // The button listener receives prizeType as its amount.
         textView.setOnClickListener(new PrizeButtonListener(this, textView, activity, prizeType));
     }
+
+    /** The close button (WallLevelClickListener): closes without a prize. */
+    public void onButtonClick() {
+        dismiss();
+    }
 }

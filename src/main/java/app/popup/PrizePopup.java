@@ -14,11 +14,11 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 import data.PlayerData;
 import items.CoinItem;
-import items.PrizeInfo;
-import items.PrizeRoller;
+import app.prize.PrizeInfo;
+import app.prize.PrizeRoller;
 import ui.popup.OverlayPopup;
 
-public class PrizePopup extends OverlayPopup implements View.OnClickListener {
+public abstract class PrizePopup extends OverlayPopup implements View.OnClickListener {
     public final PrizeRoller prizeMapper;
     public final CoinItem prize;
     public ImageView prizeImage;
@@ -70,7 +70,7 @@ public class PrizePopup extends OverlayPopup implements View.OnClickListener {
         }
 
         // 设置价格
-        priceButton.setText(String.valueOf(prize.amount));
+        priceButton.setText(String.valueOf(prize.price));
 
         // 加载激励广告
         RewardedInterstitialManager manager = RewardedInterstitialManager.getInstance();
@@ -109,7 +109,7 @@ public class PrizePopup extends OverlayPopup implements View.OnClickListener {
             }
 
             // 判断钱是否足够
-            int price = prize.amount;
+            int price = prize.price;
             PlayerData wallet = MyApplication.instance.pointsSdkHelper;
             int coins = wallet.getCount("Coin");
             // setCount runs only when coins cover the price, and paid also needs it to return
@@ -136,12 +136,7 @@ public class PrizePopup extends OverlayPopup implements View.OnClickListener {
         }
     }
 
-    /**
-     * Subclasses must override this. "throw null" raises a NullPointerException.
-     */
-    public void onPrizeClaimed() {
-        throw null; // 需由子类重写
-    }
+    public abstract void onPrizeClaimed();
 
     @Override
     public void onDismissed() {

@@ -8,7 +8,7 @@ import java.util.Random;
 /**
  * Step-4 prize screen. Claiming it grants one random item and shows the result.
  */
-public final class RandomPrizeItem extends RewardItem2
+public final class RandomPrizeItem extends BoosterPrizeDialog
 {
     public final DailyBonusDialog owner;
 

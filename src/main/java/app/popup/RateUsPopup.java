@@ -1,10 +1,10 @@
 package app.popup;
 
+import com.gallatia.paperwallfree.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import ads.listeners.LevelSelectFragment;
 import ui.popup.OverlayPopup;
 
 import com.gallatia.paperwallfree.MyApplication;
@@ -25,8 +25,8 @@ public class RateUsPopup extends OverlayPopup implements View.OnClickListener {
         super(activity);
         inflateContent(2131558707);
         this.layoutId = 2131558686;
-        this.enterAnimation = 2130772000;
-        this.exitAnimation = 2130772003;
+        this.enterAnimation = R.anim.enter_from_center;
+        this.exitAnimation = R.anim.exit_to_center;
         ImageButton buttonClose = (ImageButton) findView(2131362326);
         this.rateButton = (TextView) findView(2131362413);
         buttonClose.setOnClickListener(this);
@@ -53,9 +53,6 @@ public class RateUsPopup extends OverlayPopup implements View.OnClickListener {
     public final void onRemoved() {
     }
 
-    /**
-     * The rate branch needs this popup to be a LevelSelectFragment.RatePopup, or the cast throws.
-     */
     @Override
     public final void onClick(View view) {
         int id = view.getId();
@@ -69,7 +66,7 @@ public class RateUsPopup extends OverlayPopup implements View.OnClickListener {
             // actually given.
             SPUtils.setBoolean(SPContext.RATE_US_STATE, true);
             // the store is opened from the activity of the hosting fragment
-            SearchUtils.startStoreForPackageName("com.gallatia.paperwallfree", ((LevelSelectFragment.RatePopup) this).fragment.getActivity());
+            SearchUtils.startStoreForPackageName("com.gallatia.paperwallfree", activity);
             dismiss();
         }
     }

@@ -1,5 +1,6 @@
 package app.popup;
 
+import com.gallatia.paperwallfree.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -164,7 +165,7 @@ public class ReelDialog extends OverlayPopup {
                             // sets start together with the same timing, so that one end stands for
                             // all three. This branch does not clear spinActive the way the others
                             // do.
-                            as3.addListener(new SpinEndListener(ReelDialog.this));
+                            as3.addListener(new ToShowListener(ReelDialog.this));
                         }
                         else {
                             ReelDialog.this.spinActive = false;
@@ -180,17 +181,17 @@ public class ReelDialog extends OverlayPopup {
                 // Sent once, 1000 ms after construction, to move each reel before the first tap.
                 case 1:
                     try {
-                        int itemHeight1 = leftLayoutManager.I(0).getHeight();
+                        int itemHeight1 = leftLayoutManager.getChildAt(0).getHeight();
                         // One and a half rows. With a 200 px row this gives 400 - 100 = 300, so
                         // the reel scrolls 300 px with negative dy.
                         int itemHeight2 = (int) (itemHeight1 * 2 - itemHeight1*0.5);
                         leftReel.smoothScrollBy(0, itemHeight2 * -1, new DecelerateInterpolator());
 
-                        int itemHeight3 = middleLayoutManager.I(0).getHeight();
+                        int itemHeight3 = middleLayoutManager.getChildAt(0).getHeight();
                         int itemHeight4 = (int) (itemHeight3 * 2 - itemHeight3*0.5);
                         middleReel.smoothScrollBy(0, itemHeight4 * -1, new DecelerateInterpolator());
 
-                        int itemHeight5 = rightLayoutManager.I(0).getHeight();
+                        int itemHeight5 = rightLayoutManager.getChildAt(0).getHeight();
                         int itemHeight6 = (int) (itemHeight5 * 2 - itemHeight5*0.5);
                         rightReel.smoothScrollBy(0, itemHeight6 * -1, new DecelerateInterpolator());
                     } catch (Exception e) {
@@ -220,39 +221,39 @@ public class ReelDialog extends OverlayPopup {
      */
     public static void computeResults(final ReelDialog screen3) {
         if (!screen3.reelLockA && !screen3.reelLockB && !screen3.reelLockC) {
-            int pos = screen3.leftLayoutManager.j1();
+            int pos = screen3.leftLayoutManager.findFirstVisibleItemPosition();
             final ReelItem reelItem1;
             // The same "one past j1(), wrap to 0" rule appears in computeLeftScroll. Both must
             // stay in step, or the symbol aimed at and the symbol read will differ.
             if (pos < screen3.leftItems.size() - 1) {
                 ++pos;
                 reelItem1 = (ReelItem)screen3.leftItems.get(pos);
-                screen3.leftCenterView = screen3.leftLayoutManager.D(pos);
+                screen3.leftCenterView = screen3.leftLayoutManager.findViewByPosition(pos);
             } else {
                 reelItem1 = (ReelItem)screen3.leftItems.get(0);
-                screen3.leftCenterView = screen3.leftLayoutManager.D(0);
+                screen3.leftCenterView = screen3.leftLayoutManager.findViewByPosition(0);
             }
 
-            int pos2 = screen3.middleLayoutManager.j1();
+            int pos2 = screen3.middleLayoutManager.findFirstVisibleItemPosition();
             final ReelItem reelItem2;
             if (pos2 < screen3.middleItems.size() - 1) {
                 ++pos2;
                 reelItem2 = (ReelItem)screen3.middleItems.get(pos2);
-                screen3.middleCenterView = screen3.middleLayoutManager.D(pos2);
+                screen3.middleCenterView = screen3.middleLayoutManager.findViewByPosition(pos2);
             } else {
                 reelItem2 = (ReelItem)screen3.middleItems.get(0);
-                screen3.middleCenterView = screen3.middleLayoutManager.D(0);
+                screen3.middleCenterView = screen3.middleLayoutManager.findViewByPosition(0);
             }
 
-            int pos3 = screen3.rightLayoutManager.j1();
+            int pos3 = screen3.rightLayoutManager.findFirstVisibleItemPosition();
             final ReelItem reelItem3;
             if (pos3 < screen3.rightItems.size() - 1) {
                 ++pos3;
                 reelItem3 = (ReelItem)screen3.rightItems.get(pos3);
-                screen3.rightCenterView = screen3.rightLayoutManager.D(pos3);
+                screen3.rightCenterView = screen3.rightLayoutManager.findViewByPosition(pos3);
             } else {
                 reelItem3 = (ReelItem)screen3.rightItems.get(0);
-                screen3.rightCenterView = screen3.rightLayoutManager.D(0);
+                screen3.rightCenterView = screen3.rightLayoutManager.findViewByPosition(0);
             }
 
             screen3.leftResult = reelItem1.symbol;
@@ -269,7 +270,7 @@ public class ReelDialog extends OverlayPopup {
         if (this.leftLayoutManager == null) {
             return 0;
         } else {
-            int currentpos = this.leftLayoutManager.j1();
+            int currentpos = this.leftLayoutManager.findFirstVisibleItemPosition();
             // The center index is j1() + 1, wrapping at the end of the list exactly as
             // computeResults does.
             if (currentpos < this.leftItems.size() - 1) {
@@ -280,7 +281,7 @@ public class ReelDialog extends OverlayPopup {
 
             // The height of child 0 is used as the height of every row, so all rows are assumed to
             // be the same height.
-            int locationTop = leftLayoutManager.I(0).getHeight();
+            int locationTop = leftLayoutManager.getChildAt(0).getHeight();
             int scrolInterval = currentpos - expectedPosition;
             // The length is 2 to 6 whole turns of the list (Math.random() * 5 + 2 truncates to
             // 2..6), plus the rows between the current center and the target. Example: 6 rows of
@@ -298,14 +299,14 @@ public class ReelDialog extends OverlayPopup {
         if (this.middleLayoutManager == null) {
             return 0;
         } else {
-            int currentpos = this.middleLayoutManager.j1();
+            int currentpos = this.middleLayoutManager.findFirstVisibleItemPosition();
             if (currentpos < this.middleItems.size() - 1) {
                 ++currentpos;
             } else {
                 currentpos = 0;
             }
 
-            int locationTop = middleLayoutManager.I(0).getHeight();
+            int locationTop = middleLayoutManager.getChildAt(0).getHeight();
             int scrolInterval = currentpos - expectedPosition;
             return scrolInterval == 0 ? (middleScrollOffset = middleItems.size() * locationTop * (int) (Math.random() * 5 + 2)) : (middleScrollOffset = middleItems.size() * locationTop * (int) (Math.random() * 5 + 2) + scrolInterval * locationTop);
         }
@@ -318,14 +319,14 @@ public class ReelDialog extends OverlayPopup {
         if (this.rightLayoutManager == null) {
             return 0;
         } else {
-            int currentpos = this.rightLayoutManager.j1();
+            int currentpos = this.rightLayoutManager.findFirstVisibleItemPosition();
             if (currentpos < this.rightItems.size() - 1) {
                 ++currentpos;
             } else {
                 currentpos = 0;
             }
 
-            int locationTop = rightLayoutManager.I(0).getHeight();
+            int locationTop = rightLayoutManager.getChildAt(0).getHeight();
             int scrolInterval = currentpos - expectedPosition;
             return scrolInterval == 0 ? (rightScrollOffset = rightItems.size() * locationTop * (int) (Math.random() * 5 + 2)) : (rightScrollOffset = rightItems.size() * locationTop * (int) (Math.random() * 5 + 2) + scrolInterval * locationTop);
         }
@@ -361,11 +362,11 @@ public class ReelDialog extends OverlayPopup {
 
         inflateContent(2131558714);
         layoutId = 2131558686;
-        enterAnimation = 2130772000;
+        enterAnimation = R.anim.enter_from_center;
 
         TextView txt_spin = (TextView) findView(2131363438);
-        ImageView close = (ImageView) findView(com.ironsource.sdk.mediation.R.id.iv_close);
-        close.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.a.o_2(this, 1));
+        ImageView close = (ImageView) findView(R.id.iv_close);
+        close.setOnClickListener(v -> dismiss());
 
         // The real spin trigger is txt_spin below; this view only absorbs touches.
         spinButton = findView(2131363218);
@@ -548,7 +549,7 @@ public class ReelDialog extends OverlayPopup {
         this.leftLayoutManager.looping = true;
         this.leftReel.setLayoutManager(this.leftLayoutManager);
         this.leftReel.setAdapter(leftAdapter);
-        this.leftReel.h(new LeftReelScrollListener(this));
+        this.leftReel.addOnScrollListener(new ScrollStateListener2(this));
 
         ReelAdapter middleAdapter = new ReelAdapter(this.activity3, this.middleItems);
         this.middleReel = (RecyclerView) findView(2131362913);
@@ -556,7 +557,7 @@ public class ReelDialog extends OverlayPopup {
         this.middleLayoutManager.looping = true;
         this.middleReel.setLayoutManager(this.middleLayoutManager);
         this.middleReel.setAdapter(middleAdapter);
-        this.middleReel.h(new MiddleReelScrollListener(this));
+        this.middleReel.addOnScrollListener(new ScrollStateListenerZ(this));
 
         ReelAdapter rightAdapter = new ReelAdapter(this.activity3, this.rightItems);
         this.rightReel = (RecyclerView) findView(2131362914);
@@ -564,7 +565,7 @@ public class ReelDialog extends OverlayPopup {
         this.rightLayoutManager.looping = true;
         this.rightReel.setLayoutManager(this.rightLayoutManager);
         this.rightReel.setAdapter(rightAdapter);
-        this.rightReel.h(new RightReelScrollListener(this));
+        this.rightReel.addOnScrollListener(new ScrollStateListener(this));
 
         // Startup sequence: message 1 at 1000 ms moves the reels, and message 0 at 2000 ms runs
         // with firstRun set and only unlocks the button.

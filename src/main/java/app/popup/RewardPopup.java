@@ -19,7 +19,7 @@ import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
 import game.ImageBoardDialog;
 import ui.popup.OverlayPopup;
-import player.PlayerData;
+import data.PlayerData;
 import reward.RewardData;
 import app.tasks.IndexingTaskRunnable;
 import app.tasks.MixedTaskRunnable;
@@ -33,7 +33,7 @@ import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 /**
  * Level-complete popup. It grants 10 coins when built, keeps the level's best star count, animates
@@ -62,7 +62,7 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
         this.gameActivity = context;
         inflateContent(2131558720);
         this.layoutId = 2131558692;
-        this.enterAnimation = 2130772000;
+        this.enterAnimation = R.anim.enter_from_center;
         this.exitAnimation = android.R.anim.fade_out;
         this.container2 = (ConstraintLayout) findView(2131362892);
         TextView textViewNumb2 = (TextView) findView(2131363496);

@@ -22,7 +22,7 @@ import ui.popup.OverlayPopup;
 import game.ImageOverlayDialog;
 import events.LevelStarEvent;
 import level.RewardData;
-import player.PlayerData;
+import data.PlayerData;
 import bus.EventDispatcher;
 
 import com.gallatia.paperwallfree.MyApplication;
@@ -34,7 +34,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
 import com.gallatia.paperwallfree.utils.RewardUtils;
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 import java.util.Objects;
 

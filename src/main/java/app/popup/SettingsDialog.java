@@ -1,5 +1,6 @@
 package app.popup;
 
+import com.gallatia.paperwallfree.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -14,7 +15,7 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
 import ui.popup.OverlayPopup;
-import app.sound.SettingsStore;
+import sound.AppSoundManager;
 
 /**
  * Popup with the music and sound toggles, a privacy link, a version label, and a button that
@@ -27,8 +28,8 @@ public class SettingsDialog extends OverlayPopup implements View.OnClickListener
         super(gameActivity);
         this.inflateContent(2131558712);
         this.layoutId = 2131558686;
-        this.enterAnimation = 2130772000;
-        this.exitAnimation = 2130772003;
+        this.enterAnimation = R.anim.enter_from_center;
+        this.exitAnimation = R.anim.exit_to_center;
 
         // The stored hint flag is read but not used.
         gameActivity.getSharedPreferences("prefs_setting", 0).getBoolean("hint", true);
@@ -122,7 +123,7 @@ public class SettingsDialog extends OverlayPopup implements View.OnClickListener
      */
     public final void refreshToggleIcons()
     {
-        SettingsStore store = MyApplication.instance.soundManager;
+        AppSoundManager store = MyApplication.instance.soundManager;
 
         boolean isBgmOn = store.musicOn;
         ImageButton bgmSwitch = (ImageButton)this.findView(2131362396);

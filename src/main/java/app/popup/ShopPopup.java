@@ -61,7 +61,7 @@ public class ShopPopup extends OverlayPopup implements View.OnClickListener {
         // 道具列表
         PrizeListAdapter adapter = new PrizeListAdapter(this, activity, list);
         RecyclerView recycleView = (RecyclerView) findView(R.id.page_contents);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(adapter);
     }
@@ -87,5 +87,12 @@ public class ShopPopup extends OverlayPopup implements View.OnClickListener {
     @Override
     public void onDismissed() {
         MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_OUT);
+    }
+
+    /**
+     * Called when coins or items changed through this shop (an ad reward or a purchase), so the
+     * screen that opened it can refresh its coin label.
+     */
+    public void onRewardGranted() {
     }
 }

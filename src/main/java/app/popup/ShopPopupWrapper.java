@@ -2,8 +2,6 @@ package app.popup;
 
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
-import ads.listeners.LevelSelectFragment;
-
 public final class ShopPopupWrapper extends PowerupDialog {
     public final ShopPopup owner;
 
@@ -13,13 +11,11 @@ public final class ShopPopupWrapper extends PowerupDialog {
     }
 
     /**
-     * owner must also be a LevelSelectFragment.RewardCallback, or the cast throws
-     * ClassCastException.
+     * The shop that opened this popup refreshes its coin label.
      */
     @Override
     public void onRewardGranted() {
         // 通知创建该商店的页面
-        LevelSelectFragment fragment = ((LevelSelectFragment.RewardCallback) owner).fragment;
-        fragment.updateCoinText();
+        owner.onRewardGranted();
     }
 }

@@ -4,24 +4,13 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.zzfr;
-import com.google.firebase.abt.component.AbtRegistrar;
-
 import java.util.HashMap;
 
-import components.ComponentProvider;
-import components.DependencyContainer;
-
-public final class UiHelpers implements ComponentProvider {
+public final class UiHelpers {
 
     public static final UiHelpers INSTANCE = new UiHelpers();
 
     public UiHelpers() {
-    }
-
-    @Override
-    public Object createComponent(DependencyContainer container) {
-        return AbtRegistrar.a(container);
     }
 
     /**
@@ -63,11 +52,7 @@ public final class UiHelpers implements ComponentProvider {
     }
 
     public static void smoothScrollToPosition(RecyclerView recyclerView, int dx, int dy, boolean nested) {
-        recyclerView.i0(dx, dy, new DecelerateInterpolator(), nested);
-    }
-
-    public static void logWarning(zzfr measurement, String message) {
-        measurement.zzay().zzk().zza(message);
+        recyclerView.smoothScrollBy(dx, dy, new DecelerateInterpolator());
     }
 
 }

@@ -14,11 +14,9 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
 import app.ads.RewardedInterstitialManager;
-import app.tasks.IndexedTaskRunnable;
-import app.tasks.MixedTaskRunnable;
-import prize.PrizeInfo;
-import prize.PrizeRoller;
-import tracking.AdAvailability;
+import app.prize.PrizeInfo;
+import app.prize.PrizeRoller;
+import helper.AdAvailability;
 import ui.popup.OverlayPopup;
 
 import java.util.Random;
@@ -27,7 +25,7 @@ import java.util.Random;
  * Countdown popup that steps from 5 down to 0. At 0 it shows a rewarded interstitial, or grants a
  * random booster directly when ads are removed.
  */
-public class WheelSpinDialog extends OverlayPopup implements View.OnClickListener {
+public abstract class WheelSpinDialog extends OverlayPopup implements View.OnClickListener {
     /**
      * Shown values are 5 to 1. Reaching 0 triggers message 2 instead of another tick.
      */
@@ -49,7 +47,7 @@ public class WheelSpinDialog extends OverlayPopup implements View.OnClickListene
                     } else {
                         handler.sendEmptyMessage(1);
                         // The next step is scheduled 730 ms later through a separate Handler.
-                        new Handler().postDelayed(new MixedTaskRunnable(this, 9), 730);
+                        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 730);
                     }
                     break;
                 }
@@ -131,7 +129,7 @@ public class WheelSpinDialog extends OverlayPopup implements View.OnClickListene
         RewardedInterstitialManager.getInstance().loadAd(activity);
         // Matches the five image set just above.
         countdown = 5;
-        new Handler().postDelayed(new IndexedTaskRunnable(this, 8), 730);
+        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 730);
     }
 
     @Override
@@ -143,9 +141,7 @@ public class WheelSpinDialog extends OverlayPopup implements View.OnClickListene
     public void onRemoved() {
     }
 
-    public void startSpin() {
-        throw null;
-    }
+    public abstract void startSpin();
 
     @Override
     public void onDismissed() {
@@ -189,7 +185,5 @@ public class WheelSpinDialog extends OverlayPopup implements View.OnClickListene
         }
     }
 
-    public void onSpinEnded() {
-        throw null;
-    }
+    public abstract void onSpinEnded();
 }
