@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import ads.listeners.LevelFragment;
-import ads.listeners.LevelSelectFragment;
 
 import com.gallatia.paperwallfree.UrlWebActivity;
 import com.gallatia.paperwallfree.database.SPContext;
@@ -33,9 +32,7 @@ public final class ButtonClickListener implements View.OnClickListener
             case 0:
                 HelpDialog helpDialog = (HelpDialog)this.target;
                 if (helpDialog.listener != null) {
-                    LevelSelectFragment fragment = (LevelSelectFragment)((com.applovin.exoplayer2.h.k0_2)helpDialog.listener).n;
-                    int m = LevelSelectFragment.RESET_VALUE;
-                    Objects.requireNonNull(fragment);
+                    helpDialog.listener.onConfirm();
                 }
 
                 helpDialog.dismiss();
@@ -47,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener
 
                 // Opens UrlWebActivity with the stored link passed under "URL_LINK".
                 Intent intent = new Intent(levelFragment.getGameActivity(), UrlWebActivity.class);
-                int state = UrlWebActivity.INITIAL_STATE;
+                int state = UrlWebActivity.INITIAL_VALUE;
                 intent.putExtra("URL_LINK", SPUtils.getString(SPContext.FUn_Game_tab_link));
                 levelFragment.startActivity(intent);
         }

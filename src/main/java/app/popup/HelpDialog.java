@@ -7,8 +7,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import ui.popup.OverlayPopup;
 
 /**
- * Help popup. Its text button is handled by ButtonClickListener kind 0, which dismisses the
- * dialog.
+ * The remove-ads offer. Its confirm button hands the purchase to the listener, then dismisses.
  */
 public final class HelpDialog extends OverlayPopup
 {
@@ -19,14 +18,19 @@ public final class HelpDialog extends OverlayPopup
         super(gameActivity);
         this.inflateContent(2131558708);
         this.layoutId = 2131558686;
-        ((TextView)this.findView(2131363423)).setOnClickListener(new ButtonClickListener(this, 0));
+        ((TextView)this.findView(2131363423)).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onConfirm();
+            }
+            dismiss();
+        });
         ((ImageButton)this.findView(2131362326)).setOnClickListener(v -> dismiss());
     }
 
     /**
-     * Empty type. ButtonClickListener only null-checks and casts it.
+     * Starts the remove-ads purchase (the screen that opened the offer).
      */
     public interface Listener {
-
+        void onConfirm();
     }
 }

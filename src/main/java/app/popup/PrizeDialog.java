@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
-import app.wallpaper.ui.WallLevelClickListener;
 import ui.popup.OverlayPopup;
 
 /**
@@ -26,7 +25,7 @@ public final class PrizeDialog extends OverlayPopup {
         exitAnimation = android.R.anim.fade_out;
 
         View crossBtn = findView(R.id.iv_close);
-        crossBtn.setOnClickListener(new WallLevelClickListener(this, 1));
+        crossBtn.setOnClickListener(v -> onButtonClick());
 
         ImageView iconView = findView(R.id.iv_gold_icon);
         TextView textView = findView(R.id.tv_watch_video);
@@ -52,7 +51,7 @@ public final class PrizeDialog extends OverlayPopup {
         textView.setOnClickListener(new PrizeButtonListener(this, textView, activity, prizeType));
     }
 
-    /** The close button (WallLevelClickListener): closes without a prize. */
+    /** The close button: closes without a prize. */
     public void onButtonClick() {
         dismiss();
     }

@@ -2,11 +2,11 @@ package app.ui.home;
 
 import android.view.View;
 
-import app.popup.CoinPurchaseTask;
-import app.popup.CoinRewardTask;
 import app.popup.PrizeListAdapter;
 import app.popup.ShopPopup;
-import app.shop.CoinItem;
+import app.popup.ShopPopupWrapper;
+import app.popup.TimedPopupWrapper;
+import items.CoinItem;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 
@@ -26,15 +26,15 @@ public final class BuyClickListener implements View.OnClickListener {
         PrizeListAdapter prizeListAdapter = (PrizeListAdapter) presenter;
         // type must be non-null, and the match is exact and case-sensitive. Only non-coin items
         // log a coin purchase and hand the item to their task.
-        if (item.type.equals("Coin")) {
-            ShopPopup popup = prizeListAdapter.popup;
-            CoinRewardTask rewardTask = new CoinRewardTask(popup, popup.host);
-            popup.host.submit(rewardTask);
+        if (item.id.equals("Coin")) {
+            ShopPopup popup = prizeListAdapter.owner;
+            ShopPopupWrapper rewardTask = new ShopPopupWrapper(popup, popup.activity);
+            popup.activity.pushScreen(rewardTask);
         } else {
             AdjustReportUtils.purchase_with_coins();
-            ShopPopup popup = prizeListAdapter.popup;
-            CoinPurchaseTask purchaseTask = new CoinPurchaseTask(popup, popup.host, item);
-            popup.host.submit(purchaseTask);
+            ShopPopup popup = prizeListAdapter.owner;
+            TimedPopupWrapper purchaseTask = new TimedPopupWrapper(popup, popup.activity, item);
+            popup.activity.pushScreen(purchaseTask);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.CoinItem;
+import items.CoinItem;
 
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.ui.UIEffect;
@@ -52,9 +52,9 @@ public class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.CoinVi
     @Override
     public final void onBindViewHolder(CoinViewHolder holder, int position) {
         CoinItem item = coins.get(position);
-        holder.titleView.setText(item.title);
+        holder.titleView.setText(item.label);
         holder.iconView.setImageResource(item.iconRes);
-        holder.priceView.setBackgroundResource(item.buttonBackgroundRes);
+        holder.priceView.setBackgroundResource(item.bgRes);
         holder.priceView.setText(String.valueOf(item.price));
         // A new listener is made on every bind, so a recycled row buys the item it now shows.
         // BuyClickListener requires this adapter to be a PrizeListAdapter.
