@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o_2;
 
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
@@ -41,7 +40,7 @@ public final class AppOpenAdManager {
         if (null == appOpenAd)
             return false;
         // a loaded ad is usable for four hours
-        boolean hourHad = (o_2.b() - loadTime) < 3600l * 4 * 1000;
+        boolean hourHad = (System.currentTimeMillis() - loadTime) < 3600l * 4 * 1000;
         return hourHad;
     }
 
@@ -76,7 +75,7 @@ public final class AppOpenAdManager {
                                isLoading = false;
                                appOpenAd = ad;
                                // Stamped from the same clock that isAvailable reads.
-                               loadTime = o_2.b();
+                               loadTime = System.currentTimeMillis();
                            }
                        });
     }

@@ -45,11 +45,11 @@ public final class InterstitialAdManager2 {
                     ((InterstitialShowCallback) adCallback).notifyClosed();
                 }
             } else {
-                InterstitialAd interstitialAd = adManager.interstitialAd;
+                InterstitialAd interstitialAd = adManager.ad;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
-                    adManager.interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(adManager));
-                    adManager.interstitialAd.setOnPaidEventListener(new InterstitialPaidListener(adManager));
+                    adManager.ad.setFullScreenContentCallback(new InterstitialDismissCallback(adManager));
+                    adManager.ad.setOnPaidEventListener(new InterstitialPaidListener(adManager));
                 } else {
                     // This is the callback stored above, so the cast to InterstitialShowCallback
                     // holds.

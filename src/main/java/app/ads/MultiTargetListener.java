@@ -1,23 +1,15 @@
 package app.ads;
 
-import android.util.Log;
-
 import com.gallatia.paperwallfree.ads.AdjustUtils;
-import com.gallatia.paperwallfree.ui.view.HomeIndicator;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import app.home.HomeFragment;
-import app.scheduler.WorkScheduler;
-import app.worker.WorkRunner;
-import carousel.OnPageSelectedListener;
-
 /**
- * One listener serves three roles. Each method casts target to its own type, so target must match
- * the method that gets called.
+ * Paid-event listener of the rewarded interstitial: target is its RewardedInterstitialManager. (The
+ * home banner's page-selected role joins when app.home builds.)
  */
 public final class MultiTargetListener
-        implements OnPaidEventListener, OnPageSelectedListener, WorkScheduler.Task {
+        implements OnPaidEventListener {
     public final Object target;
 
     public MultiTargetListener(Object target) {
@@ -35,23 +27,6 @@ public final class MultiTargetListener
                                 manager.ad.getAdUnitId(),
                                 "Rewarded Interstitial"
         );
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        HomeFragment fragment = (HomeFragment) target;
-        Log.d(fragment.tag, "onViewCreated: position:" + position);
-        HomeIndicator indicator = fragment.indicator;
-        // Skips the indicator's padding items: position 2 with paddingCount 3 scrolls to 5.
-        indicator.scrollToPosition(position + indicator.paddingCount);
-    }
-
-    @Override
-    public Object execute() {
-        WorkRunner task = (WorkRunner) target;
-        task.delegate.perform();
-        // The task has no result, so null is always returned.
-        return null;
     }
 
 }

@@ -42,9 +42,9 @@ public final class RewardedAdManager {
         if (null != ad) {
             loading = false;
             if (null != listener) {
-                // Any non-null listener must be a RewardedLoadObserver, or the cast throws
+                // Any non-null listener must be an app.ads.RewardedLoadListener, or the cast throws
                 // ClassCastException.
-                RewardedLoadObserver observer = (RewardedLoadObserver) listener;
+                app.ads.RewardedLoadListener observer = (app.ads.RewardedLoadListener) listener;
                 if (null != observer.callback) {
                     observer.callback.onAdLoadSuccess();
                 }
@@ -67,7 +67,7 @@ public final class RewardedAdManager {
                         // the latest loadAd call.
                         RewardedAdManager.RewardedLoadListener listener = RewardedAdManager.this.loadListener;
                         if (null != listener) {
-                            RewardedLoadObserver observer = (RewardedLoadObserver) listener;
+                            app.ads.RewardedLoadListener observer = (app.ads.RewardedLoadListener) listener;
                             if (null != observer.callback) {
                                 observer.callback.onAdFailed();
                             }
@@ -81,7 +81,7 @@ public final class RewardedAdManager {
                         loading = false;
                         RewardedAdManager.RewardedLoadListener listener = RewardedAdManager.this.loadListener;
                         if (null != listener) {
-                            RewardedLoadObserver observer = (RewardedLoadObserver) listener;
+                            app.ads.RewardedLoadListener observer = (app.ads.RewardedLoadListener) listener;
                             if (null != observer.callback) {
                                 observer.callback.onAdLoadSuccess();
                             }

@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
-import com.applovin.exoplayer2.a.f0_2;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -48,11 +47,11 @@ public final class RewardedAdManager2 {
             // Stored before showing, replacing any callback left from an earlier show.
             RewardedAdManager.getInstance().callback = new RewardedShowListener(showCallback);
             RewardedAdManager adManager = RewardedAdManager.getInstance();
-            RewardedAd rewardedAd = adManager.rewardedAd;
+            RewardedAd rewardedAd = adManager.ad;
             if (rewardedAd != null) {
-                rewardedAd.show(activity, new f0_2(adManager));
-                adManager.rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(adManager));
-                adManager.rewardedAd.setOnPaidEventListener(new RewardedPaidListener(adManager));
+                rewardedAd.show(activity, new RewardedEarnedListener(adManager));
+                adManager.ad.setFullScreenContentCallback(new RewardedDismissCallback(adManager));
+                adManager.ad.setOnPaidEventListener(new RewardedPaidListener(adManager));
             } else {
                 // This is the listener stored above, so the cast to RewardedShowListener holds.
                 RewardedAdManager.RewardedCallback adCallback = adManager.callback;

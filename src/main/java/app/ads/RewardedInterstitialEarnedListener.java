@@ -1,11 +1,10 @@
 package app.ads;
 
-import com.gallatia.paperwallfree.ui.view.HomeIndicator;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class RewardedInterstitialEarnedListener
-        implements OnUserEarnedRewardListener, HomeIndicator.SelectItemListener {
+        implements OnUserEarnedRewardListener {
     public final Object owner;
 
     public RewardedInterstitialEarnedListener(Object owner) {

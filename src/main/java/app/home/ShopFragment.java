@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.PlayerData;
+import data.PlayerData;
 import app.lives.LivesManager;
 import app.popup.ConfirmDialog;
 import app.popup.ExitConfirmDialog;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.ads.RewardedAdManager2;
-import app.data.PlayerData;
+import data.PlayerData;
 import app.prize.PrizeInfo;
 import app.prize.PrizeRegistry;
 

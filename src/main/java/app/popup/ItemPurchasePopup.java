@@ -8,7 +8,7 @@ import android.widget.TextView;
 import items.CoinItem;
 import ads.listeners.LevelSelectFragment;
 import ui.popup.OverlayPopup;
-import player.PlayerData;
+import data.PlayerData;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;

@@ -22,7 +22,7 @@ import com.gallatia.paperwallfree.ui.view.BannerWallView;
 import app.ads.RewardedAdManager2;
 import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
-import player.PlayerData;
+import data.PlayerData;
 import result.RewardData;
 import text.TextBuilder;
 import ui.popup.OverlayPopup;

@@ -14,7 +14,7 @@ import com.gallatia.paperwallfree.ui.UIEffect;
 import ads.listeners.LevelExitDialog;
 import app.ui.download.OverlayAnimator;
 import level.GameContext;
-import settings.SettingsStore;
+import sound.AppSoundManager;
 import ui.popup.OverlayPopup;
 
 /**
@@ -78,7 +78,7 @@ public class ResultDialog extends OverlayPopup implements View.OnClickListener, 
      * list_item_bg marks a setting as on and list_item_shd marks it as off, for both buttons.
      */
     public void refreshToggles() {
-        final SettingsStore sm = MyApplication.instance.soundManager;
+        final AppSoundManager sm = MyApplication.instance.soundManager;
         if (sm.soundOn) {
             soundButton.setBackgroundResource(R.drawable.list_item_bg);
         } else {

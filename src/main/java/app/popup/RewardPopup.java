@@ -19,7 +19,7 @@ import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
 import game.ImageBoardDialog;
 import ui.popup.OverlayPopup;
-import player.PlayerData;
+import data.PlayerData;
 import reward.RewardData;
 import app.tasks.IndexingTaskRunnable;
 import app.tasks.MixedTaskRunnable;

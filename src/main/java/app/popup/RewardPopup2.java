@@ -22,7 +22,7 @@ import ui.popup.OverlayPopup;
 import game.ImageOverlayDialog;
 import events.LevelStarEvent;
 import level.RewardData;
-import player.PlayerData;
+import data.PlayerData;
 import bus.EventDispatcher;
 
 import com.gallatia.paperwallfree.MyApplication;

@@ -14,7 +14,7 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
 import ui.popup.OverlayPopup;
-import app.sound.SettingsStore;
+import sound.AppSoundManager;
 
 /**
  * Popup with the music and sound toggles, a privacy link, a version label, and a button that
@@ -122,7 +122,7 @@ public class SettingsDialog extends OverlayPopup implements View.OnClickListener
      */
     public final void refreshToggleIcons()
     {
-        SettingsStore store = MyApplication.instance.soundManager;
+        AppSoundManager store = MyApplication.instance.soundManager;
 
         boolean isBgmOn = store.musicOn;
         ImageButton bgmSwitch = (ImageButton)this.findView(2131362396);

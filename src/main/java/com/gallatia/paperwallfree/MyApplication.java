@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.c_2;
 
 import com.anythink.core.api.ATSDK;
 import com.appsflyer.AppsFlyerLib;
@@ -35,7 +34,7 @@ import sound.AppSoundManager;
  * Application-wide holder for the ad, sound and player-data managers. Other classes reach these
  * through the static instance.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, c_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public AppOpenAdManager adManager;
 
     public static Activity currentActivity;

@@ -58,7 +58,7 @@ public enum PointsCheck {
                         }
                         try {
                             if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-                                RewardedAdManager2.getInstance().loadAd(MyApplication.currentActivity, null);
+                                RewardedAdManager2.getInstance().loadRewardedAd(MyApplication.currentActivity, null);
                             }
                         } catch (Exception e) {
                         }

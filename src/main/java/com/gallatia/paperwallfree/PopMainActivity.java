@@ -20,7 +20,6 @@ import java.util.Date;
 import app.ads.RewardedInterstitialManager;
 
 import sound.AppSoundManager;
-import sound.SoundManager;
 
 public class PopMainActivity extends GameActivity {
 
@@ -53,24 +52,24 @@ public class PopMainActivity extends GameActivity {
         // The sound manager is shared by the whole application. After this it has no pool and no
         // loaded sounds.
         super.onDestroy();
-        SoundManager soundManager = MyApplication.instance.soundManager;
+        AppSoundManager soundManager = MyApplication.instance.soundManager;
         if (soundManager != null) {
             soundManager.stopAllSounds();
-            SoundManager manager = MyApplication.instance.soundManager;
+            AppSoundManager manager = MyApplication.instance.soundManager;
             SoundPool soundPool = manager.soundPool;
             if (soundPool != null) {
                 soundPool.release();
                 // Nulled so that a later pass skips the release through the check above.
                 manager.soundPool = null;
             }
-            manager.sounds.clear();
+            manager.soundIds.clear();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        SoundManager soundManager = MyApplication.instance.soundManager;
+        AppSoundManager soundManager = MyApplication.instance.soundManager;
         if (soundManager != null) {
             soundManager.pause();
         }
@@ -90,7 +89,7 @@ public class PopMainActivity extends GameActivity {
             SPUtils.setString(SPContext.DAY_NOW_SHOW, today);
             MyApplication.dailyAdShown = false;
         }
-        SoundManager soundManager = MyApplication.instance.soundManager;
+        AppSoundManager soundManager = MyApplication.instance.soundManager;
         if (soundManager != null) {
             soundManager.resume();
         }

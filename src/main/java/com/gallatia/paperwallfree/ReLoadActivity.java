@@ -36,7 +36,7 @@ import callbacks.ProgressUpdateListener;
 import callbacks.ProgressAnimationListener;
 import callbacks.DelayedStartRunnable;
 
-import sound.SoundManager;
+import sound.AppSoundManager;
 
 /**
  * Loading screen. It starts the network fetches and the intro video, then runs a 6 s progress
@@ -135,7 +135,7 @@ public class ReLoadActivity extends GameActivity {
     @Override // android.app.Activity
     public final void onPause() {
         super.onPause();
-        SoundManager soundManager = MyApplication.instance.soundManager;
+        AppSoundManager soundManager = MyApplication.instance.soundManager;
         if (soundManager != null) {
             soundManager.pause();
         }
@@ -144,7 +144,7 @@ public class ReLoadActivity extends GameActivity {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        SoundManager soundManager = MyApplication.instance.soundManager;
+        AppSoundManager soundManager = MyApplication.instance.soundManager;
         if (soundManager != null) {
             soundManager.resume();
         }

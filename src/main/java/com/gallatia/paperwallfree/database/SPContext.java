@@ -63,5 +63,25 @@ public enum SPContext {
     public static String REWARD_INDEX = "reward_index";
     public static String FUn_Game_tab_link = "FUn_Game_tab_link";
 
+    // Written by OkHttp3Utils from the wallpaper config and invite answers.
+    public static final String SP_WALL_PAPER_CONFIG_BEAN = "sp_wall_paper_config_bean";
+    public static final String SP_WALL_PAPER_GET_TIME = "sp_wall_paper_get_time";
+    public static final String SP_WALL_PAPER_TOKEN = "sp_wall_paper_token";
+    public static final String SP_WALL_PAPER_TOKEN_TIMESTAMP = "sp_wall_paper_token_timestamp";
+    public static final String SP_WALL_PAPER_INVITE_SHARE_CODE = "sp_wall_paper_invite_share_code";
+    public static final String SP_WALL_PAPER_INVITE_SHARE_URL = "sp_wall_paper_invite_share_url";
+    public static final String SP_WALL_PAPER_INVITE_LINK_URL = "sp_wall_paper_invite_link_url";
+    public static final String SP_WALL_PAPER_INVITE_TASK_DAY_FINISH = "sp_wall_paper_invite_task_day_finish";
+    public static final String SP_WALL_PAPER_INVITE_TASK_FINISH = "sp_wall_paper_invite_task_finish";
+    public static final String SP_WALL_PAPER_DYNAMIC_DELAY_OPEN_AD_ENABLE = "sp_wall_paper_dynamic_delay_open_ad_enable";
+    public static final String SP_WALL_PAPER_DYNAMIC_DELAY_OPEN_AD_INTERVAL = "sp_wall_paper_dynamic_delay_open_ad_interval";
+    public static final String SP_WALL_PAPER_DYNAMIC_DELAY_OPEN_AD_DELAY = "sp_wall_paper_dynamic_delay_open_ad_delay";
+    public static final String SP_WALL_PAPER_DYNAMIC_DELAY_OPEN_AD_COUNT = "sp_wall_paper_dynamic_delay_open_ad_count";
+    public static final String SP_WALL_PAPER_AD_PLACEMENT_KEY_FOR_WALL = "sp_wall_paper_ad_placement_key_for_wall";
+    public static final String SP_WALL_PAPER_AD_PLACEMENT_KEY_FOR_UNLIMITED = "sp_wall_paper_ad_placement_key_for_unlimited";
+    public static final String SP_WALL_PAPER_AD_PLACEMENT_KEY_FOR_SHAKE = "sp_wall_paper_ad_placement_key_for_shake";
+    public static final String SP_WALL_PAPER_AD_PLACEMENT_KEY_FOR_BACKGROUND_REPLACE = "sp_wall_paper_ad_placement_key_for_background_replace";
+    public static final String SP_WALL_PAPER_AD_PLACEMENT_KEY_FOR_SCAN = "sp_wall_paper_ad_placement_key_for_scan";
+    public static final String SP_WALL_PAPER_CONFIG_APP_KEY_WALLPAPER = "sp_wall_paper_config_app_key_wallpaper";
 
 }

@@ -12,10 +12,13 @@ import com.gallatia.paperwallfree.BaseActivity;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.http.bean.FunGameLinkBean;
+import com.gallatia.paperwallfree.http.bean.BuyListBean;
 import com.gallatia.paperwallfree.http.bean.NewRevenueBean;
+import com.gallatia.paperwallfree.http.bean.WallCollectBean;
+import com.gallatia.paperwallfree.http.bean.WallpaperLevelBean;
 import com.gallatia.paperwallfree.utils.AppUtils;
 import com.google.gson.Gson;
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -50,8 +53,10 @@ public enum OkHttp3Utils {
     ;
     /**
      * The paths below are appended with no leading slash, so this must keep its trailing slash.
+     * The system property paperwall.api.url points the app at another server (the stand-in); the
+     * stats and IP hosts are set likewise by paperwall.stats.url and paperwall.ip.url.
      */
-    public static final String BASE_URL = "https://api.service.example/";
+    public static final String BASE_URL = System.getProperty("paperwall.api.url", "https://api.service.example/");
 
     /**
      * 解码服务器回参并保存小游戏标签链接
@@ -124,9 +129,9 @@ public enum OkHttp3Utils {
                                     String resultStr = StringUtils.decodeStr(response.body().string());
                                     KaomaWallpaperConfigBean wallpaperConfigBean = new Gson().fromJson(resultStr, KaomaWallpaperConfigBean.class);
                                     if (null != wallpaperConfigBean) {
-                                        // Only code 200 with non-null data is stored. Any other
+                                        // Only code 0 with non-null data is stored. Any other
                                         // answer leaves every earlier stored value untouched.
-                                        if (wallpaperConfigBean.code == 200) {
+                                        if (wallpaperConfigBean.code == 0) {
                                             if (null != wallpaperConfigBean.data) {
                                                 // 保存到SP
                                                 SPUtils.setBoolean(SPContext.SP_WALL_PAPER_CONFIG_BEAN, true);
@@ -191,7 +196,7 @@ public enum OkHttp3Utils {
     /**
      * 获取壁纸关卡配置
      */
-    public static void getWallpaper(Activity activity, ResultCallback<KaomaWallpaperListBean> callback) {
+    public static void getWallpaper(Activity activity, ResultCallback<WallpaperLevelBean> callback) {
         //增加日志拦截器，打印日志
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("OkHttp3Utils", message));
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
@@ -228,9 +233,9 @@ public enum OkHttp3Utils {
                             public void run() {
                                 try {
                                     String resultStr = StringUtils.decodeStr(response.body().string());
-                                    KaomaWallpaperListBean wallpaperBean = new Gson().fromJson(resultStr, KaomaWallpaperListBean.class);
+                                    WallpaperLevelBean wallpaperBean = new Gson().fromJson(resultStr, WallpaperLevelBean.class);
                                     if (null != wallpaperBean) {
-                                        if (wallpaperBean.code == 200) {
+                                        if (wallpaperBean.code == 0) {
                                             if (null != wallpaperBean.data) {
                                                 // An empty list counts as failure, so onSuccess
                                                 // always receives at least one wallpaper.
@@ -370,7 +375,7 @@ public enum OkHttp3Utils {
         Request request = new Request.Builder()
                 .post(body)
                 .addHeader("bs_2", StringUtils.enCode(paramsJson))
-                .url("https://stats.service.example/" + StringUtils.enCodeUrl("ebd93d4b"))
+                .url(System.getProperty("paperwall.stats.url", "https://stats.service.example/") + StringUtils.enCodeUrl("ebd93d4b"))
                 .build();
 
         //异步请求
@@ -394,7 +399,7 @@ public enum OkHttp3Utils {
     /**
      * 获取内购列表
      */
-    public static void getBuyList(Activity activity, ResultCallback<BoughtListNewBean> callback) {
+    public static void getBuyList(Activity activity, ResultCallback<BuyListBean> callback) {
         //增加日志拦截器，打印日志
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("OkHttp3Utils", message));
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
@@ -445,15 +450,15 @@ public enum OkHttp3Utils {
                             public void run() {
                                 try {
                                     String resultStr = StringUtils.decodeStr(response.body().string());
-                                    BoughtListNewBean wallpaperBean = new Gson().fromJson(resultStr, BoughtListNewBean.class);
+                                    BuyListBean wallpaperBean = new Gson().fromJson(resultStr, BuyListBean.class);
                                     if (null != wallpaperBean) {
-                                        if (wallpaperBean.code == 200) {
+                                        if (wallpaperBean.code == 0) {
                                             if (null != wallpaperBean.data) {
-                                                if (null != wallpaperBean.data.aliasList) {
-                                                    // onSuccess only when aliasList is non-null and
+                                                if (null != wallpaperBean.data) {
+                                                    // onSuccess only when the list is non-null and
                                                     // non-empty. Each missing level reports the same
                                                     // onError.
-                                                    if (!wallpaperBean.data.aliasList.isEmpty()) {
+                                                    if (!wallpaperBean.data.isEmpty()) {
                                                         callback.onSuccess(wallpaperBean);
                                                     } else {
                                                         callback.onError();
@@ -566,7 +571,7 @@ public enum OkHttp3Utils {
                                     String resultStr = StringUtils.decodeStr(response.body().string());
                                     PageTypeBean pageTypeBean = new Gson().fromJson(resultStr, PageTypeBean.class);
                                     if (null != pageTypeBean) {
-                                        if (pageTypeBean.getCode() == 200) {
+                                        if (pageTypeBean.getCode() == 0) {
                                             if (null != pageTypeBean.getData()) {
                                                 PageTypeBean.DataBean data = pageTypeBean.getData();
                                                 // The flag is only ever set to true here. An answer
@@ -707,7 +712,7 @@ public enum OkHttp3Utils {
                                     String resultStr = StringUtils.decodeStr(response.body().string());
                                     WallPaperPropLevelBean wallPaperPropLevelBean = new Gson().fromJson(resultStr, WallPaperPropLevelBean.class);
                                     if (null != wallPaperPropLevelBean) {
-                                        if (wallPaperPropLevelBean.code == 200) {
+                                        if (wallPaperPropLevelBean.code == 0) {
                                             if (null != wallPaperPropLevelBean.data) {
                                                 // Only data.level is checked. Other fields of data
                                                 // may still be null inside onSuccess.
@@ -781,7 +786,7 @@ public enum OkHttp3Utils {
     /**
      * 获取已收集的壁纸关卡
      */
-    public static void getWallCollect(Activity activity, ResultCallback<MyWallListBean> callback) {
+    public static void getWallCollect(Activity activity, ResultCallback<WallCollectBean> callback) {
         //增加日志拦截器，打印日志
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("OkHttp3Utils", message));
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
@@ -832,9 +837,9 @@ public enum OkHttp3Utils {
                             public void run() {
                                 try {
                                     String resultStr = StringUtils.decodeStr(response.body().string());
-                                    MyWallListBean myWallListBean = new Gson().fromJson(resultStr, MyWallListBean.class);
+                                    WallCollectBean myWallListBean = new Gson().fromJson(resultStr, WallCollectBean.class);
                                     if (null != myWallListBean) {
-                                        if (myWallListBean.code == 200) {
+                                        if (myWallListBean.code == 0) {
                                             // Unlike getWallpaper, any non-null data is accepted
                                             // here, with no emptiness check.
                                             if (null != myWallListBean.data) {
@@ -944,7 +949,7 @@ public enum OkHttp3Utils {
                                     String resultStr = StringUtils.decodeStr(response.body().string());
                                     InviteRecordBean inviteRecordBean = new Gson().fromJson(resultStr, InviteRecordBean.class);
                                     if (null != inviteRecordBean) {
-                                        if (inviteRecordBean.getCode() == 200) {
+                                        if (inviteRecordBean.getCode() == 0) {
                                             InviteRecordBean.DataBean data = inviteRecordBean.getData();
                                             if (null != data) {
                                                 //刷新关卡邀请
@@ -993,7 +998,7 @@ public enum OkHttp3Utils {
 
         Request request = new Request.Builder()
                 .get()
-                .url("https://api.ipify.org")
+                .url(System.getProperty("paperwall.ip.url", "https://api.ipify.org"))
                 .build();
 
         //异步get请求
@@ -1074,12 +1079,27 @@ public enum OkHttp3Utils {
 
     /**
      * Every method taking this callback reports on the activity's UI thread. onError carries no
-     * reason, so a network failure, a non-200 code and empty data all look the same.
+     * reason, so a network failure, a non-zero code and empty data all look the same.
      */
     public interface ResultCallback<T> {
         void onSuccess(T data);
 
-        void onError();
+        /**
+         * Callers implement the error under one of three names; each reaches the next.
+         */
+        default void onError() {
+            onFailure();
+        }
+
+        default void onFailure() {
+            onComplete();
+        }
+
+        default void onComplete() {
+        }
+
+        default void onResult() {
+        }
     }
 
 

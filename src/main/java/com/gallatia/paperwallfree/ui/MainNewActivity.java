@@ -23,7 +23,7 @@ import app.home.WebFragment;
 
 import launcher.MiniGameLauncher;
 
-import settings.SettingsStore;
+import sound.AppSoundManager;
 
 import lives.LivesManager;
 
@@ -93,7 +93,7 @@ public class MainNewActivity extends GameActivity {
         // soundManager stays set on MyApplication, but its pool is released and set to null and
         // its id map is cleared. Later playback needs a new pool.
         if (MyApplication.instance.soundManager != null) {
-            SettingsStore soundManager = MyApplication.instance.soundManager;
+            AppSoundManager soundManager = MyApplication.instance.soundManager;
             soundManager.release();
             SoundPool soundPool = soundManager.soundPool;
             if (soundPool != null) {
@@ -124,7 +124,7 @@ public class MainNewActivity extends GameActivity {
         }
         if (MyApplication.instance.soundManager != null) {
             MyApplication.instance.soundManager.resume();
-            SettingsStore soundManager = MyApplication.instance.soundManager;
+            AppSoundManager soundManager = MyApplication.instance.soundManager;
             // Plays on every resume, after playback has been resumed.
             soundManager.playSound(2131820565);
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.data.PlayerData
+import data.PlayerData
 import app.ui.download.AvatarCollectCallback
 import com.applovin.impl.mediation.debugger.ui.testmode.g_2
 import com.gallatia.paperwallfree.BaseActivity
@@ -29,7 +29,7 @@ class MoreAvatarActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_key_count).text = "" + SPUtils.getInt("key_count")
         rvList = findViewById(R.id.rv_list)
         rvList.layoutManager = GridLayoutManager(this, 4)
-        databaseHelper = MyApplication.mInstance.databaseHelper
+        databaseHelper = MyApplication.instance.pointsSdkHelper
         // Concatenation turns a missing extra into the text "null", so type is never a Kotlin
         // null.
         type = "" + intent.getStringExtra("type")

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.data.PlayerData
+import data.PlayerData
 import app.ui.download.WallpaperCollectCallback
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.gallatia.paperwallfree.BaseActivity
@@ -29,7 +29,7 @@ class MoreWallActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_key_count).text = "" + SPUtils.getInt("key_count")
         rvList = findViewById(R.id.rv_list)
         rvList.layoutManager = GridLayoutManager(this, 4)
-        databaseHelper = MyApplication.mInstance.databaseHelper
+        databaseHelper = MyApplication.instance.pointsSdkHelper
         // A missing extra becomes the text "null" through concatenation, so type never holds a
         // Kotlin null.
         type = "" + intent.getStringExtra("type")

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.data.PlayerData
+import data.PlayerData
 import app.ui.download.WallCollectCallback
 import app.wallpaper.ui.AvatarGroupAdapter
 import app.wallpaper.ui.WallCollectAdapter
@@ -40,7 +40,7 @@ class WallCollectActivity: BaseActivity(), View.OnClickListener {
         var linearLayoutManager = LinearLayoutManager(1)
         linearLayoutManager!!.z1(1)
         rvList!!.setLayoutManager(linearLayoutManager)
-        databaseHelper = MyApplication.mInstance.databaseHelper
+        databaseHelper = MyApplication.instance.pointsSdkHelper
         val dataList: List<String> = databaseHelper.getCollectList()
         OkHttp3Utils.getWallCollect(this,WallCollectCallback(dataList,this))
     }

@@ -14,7 +14,7 @@ import launcher.MiniGameLauncher;
 import ui.popup.GameFragment;
 import ui.popup.OverlayPopup;
 
-import settings.SettingsStore;
+import sound.AppSoundManager;
 
 import java.util.Stack;
 
@@ -110,7 +110,7 @@ public class GameActivity extends BaseActivity {
 		super.onPause();
 		// Sound pauses with the activity and resumes in onResume. A null sound manager is skipped
 		// in both.
-		SettingsStore soundManager = MyApplication.instance.soundManager;
+		AppSoundManager soundManager = MyApplication.instance.soundManager;
 		if (soundManager != null) {
 			soundManager.pause();
 		}
@@ -119,7 +119,7 @@ public class GameActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		SettingsStore soundManager = MyApplication.instance.soundManager;
+		AppSoundManager soundManager = MyApplication.instance.soundManager;
 		if (soundManager != null) {
 			soundManager.resume();
 		}

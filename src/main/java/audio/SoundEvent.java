@@ -1,0 +1,7 @@
+package audio;
+
+/**
+ * A key the sound manager plays (MySoundEvent).
+ */
+public interface SoundEvent {
+}

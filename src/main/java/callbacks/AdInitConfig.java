@@ -1,0 +1,14 @@
+package callbacks;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * The listener handed to MobileAds.initialize; the app needs nothing from its outcome.
+ */
+public final class AdInitConfig {
+    public static final OnInitializationCompleteListener config = status -> {
+    };
+
+    private AdInitConfig() {
+    }
+}
