@@ -1,27 +1,13 @@
 package ads.listeners
 
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import com.gallatia.paperwallfree.ads.AdjustUtils
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
-import util.sync.Synchronizer
-import util.work.WorkScheduler
 
 /**
- * Each callback role casts target to a different type. A target of the wrong type for the invoked
- * method throws ClassCastException.
+ * Paid-event listener of the level screen's banner: target is the LevelFragment holding it.
  */
-class BannerRevenueListener(@JvmField val target: Any) : OnPaidEventListener, ActivityResultCallback<ActivityResult>, Synchronizer.Task {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onActivityResult(result: ActivityResult) {
-        (target as (ActivityResult) -> Unit).invoke(result)
-    }
-
-    override fun execute(): Any? {
-        return (target as WorkScheduler).runLocked()
-    }
+class BannerRevenueListener(@JvmField val target: Any) : OnPaidEventListener {
 
     override fun onPaidEvent(adValue: AdValue) {
         val fragment = target as LevelFragment

@@ -25,7 +25,7 @@ public final class AvatarDownloadClickListener implements View.OnClickListener {
         AdjustReportUtils.reportFirebase("pic" + position + "download");
         // only when the progress bar is hidden
         if (progressBar.getVisibility() == View.GONE) {
-            RewardedAdManager2.getInstance().show(activity, new AvatarDownActivity.DownloadAdCallback(activity, progressBar));
+            RewardedAdManager2.getInstance().loadRewardedAd(activity, new AvatarDownActivity.DownloadAdCallback(activity, progressBar));
             try {
                 // While the bar is visible, further taps skip the ad until something sets the bar
                 // back to GONE.

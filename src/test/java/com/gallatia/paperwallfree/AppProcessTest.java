@@ -15,6 +15,7 @@ import com.anythink.core.api.ATSDK;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
+import com.gallatia.paperwallfree.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,8 +57,10 @@ public class AppProcessTest {
         assertNotNull(app.adManager);
         assertTrue(ATSDK.initialized);
 
+        // No Play services here: the advertising id falls back to "", until one is stored.
+        assertEquals("", AppUtils.getGaid());
         SPUtils.setString(SPContext.GAID, "abc");
-        assertEquals("abc", SPUtils.getString(SPContext.GAID));
+        assertEquals("abc", AppUtils.getGaid());
         // The remote config's fetch falls back to the defaults, which replace the ad settings.
         SPUtils.setInt(SPContext.COUNTRY_AD_TYPE, 5);
         SPUtils.setBoolean(SPContext.RE_AD_INIT_LOAD, true);
