@@ -1,5 +1,6 @@
 package app.popup;
 
+import com.gallatia.paperwallfree.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.SpannableString;
@@ -27,8 +28,8 @@ public class SettingsDialog extends OverlayPopup implements View.OnClickListener
         super(gameActivity);
         this.inflateContent(2131558712);
         this.layoutId = 2131558686;
-        this.enterAnimation = 2130772000;
-        this.exitAnimation = 2130772003;
+        this.enterAnimation = R.anim.enter_from_center;
+        this.exitAnimation = R.anim.exit_to_center;
 
         // The stored hint flag is read but not used.
         gameActivity.getSharedPreferences("prefs_setting", 0).getBoolean("hint", true);
