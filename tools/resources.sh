@@ -25,6 +25,7 @@ extra=$(IFS=:; echo "${pkgs[*]:-}")
 run_aapt() { # $1: folder for R.java; rest: more -S folders
   local out=$1; shift
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "$@" "${args[@]}" \
+    $([ -d src/main/assets ] && echo -A src/main/assets) \
     ${extra:+--extra-packages "$extra"} -I "$FRAMEWORK" -J "$out" -F "$T/resources.ap_"
 }
 run_aapt "$T/r-scratch"

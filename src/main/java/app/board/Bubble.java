@@ -3,12 +3,11 @@ package app.board;
 import app.effect.BonusScoreView;
 import app.effect.BubbleImage;
 import app.effect.ShineEffect;
-import app.engine.GameContext;
-import app.particle.Animation2;
-import app.shape.BubbleShape;
+import engine.GameContext;
+import particles.Animation2;
+import shapes.BubbleShape;
 import app.sprite.CollidableSprite;
 
-import com.anythink.expressad.advanced.c.d_2;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.game.MyGameEvent;
@@ -211,7 +210,7 @@ public class Bubble extends CollidableSprite {
             return;
         }
         color = BubbleColor.BLANK;
-        postEvent(MyGameEvent.BUBBLE_POP);
+        sendEvent(MyGameEvent.BUBBLE_POP);
         popTime = 0L;
         popping = true;
     }
@@ -232,14 +231,14 @@ public class Bubble extends CollidableSprite {
         float randomX = bubbleImage.context.random.nextFloat();
         float maxSpeedX = bubbleImage.maxSpeedX;
         float minSpeedX = bubbleImage.minSpeedX;
-        bubbleImage.speedX = d_2.a(maxSpeedX, minSpeedX, randomX, minSpeedX);
+        bubbleImage.speedX = (maxSpeedX - minSpeedX) * randomX + minSpeedX;
         float randomY = bubbleImage.context.random.nextFloat();
         float maxSpeedY = bubbleImage.maxSpeedY;
         float minSpeedY = bubbleImage.minSpeedY;
-        bubbleImage.speedY = d_2.a(maxSpeedY, minSpeedY, randomY, minSpeedY);
+        bubbleImage.speedY = (maxSpeedY - minSpeedY) * randomY + minSpeedY;
         bubbleImage.visible = true;
         bubbleImage.launched = true;
-        postEvent(MyGameEvent.BUBBLE_POP);
+        sendEvent(MyGameEvent.BUBBLE_POP);
         setColor(BubbleColor.BLANK);
     }
 

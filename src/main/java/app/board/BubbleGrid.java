@@ -1,6 +1,6 @@
 package app.board;
 
-import app.engine.GameContext;
+import engine.GameContext;
 
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 
@@ -288,6 +288,21 @@ public final class BubbleGrid {
                 }
             }
         }
+    }
+
+    /**
+     * Starts the level's intro: the whole board is lifted above the screen, every occupied row
+     * counted as credit, and scrollDown brings the last rows back down into view.
+     */
+    public final void attach() {
+        rowCredit = occupiedRowCount();
+        float lift = rowCredit * rowHeight;
+        for (int row = 0; row < rowCount; ++row) {
+            for (int column = 0; 11 > column; ++column) {
+                ((Bubble) ((List) rows.get(row)).get(column)).y -= lift;
+            }
+        }
+        scrollDown();
     }
 
     public final void scrollDown() {

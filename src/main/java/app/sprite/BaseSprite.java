@@ -8,11 +8,11 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.gallatia.paperwallfree.R;
 
-import app.engine.GameContext;
-import app.scene.QueueBase;
-import app.scene.Renderable;
+import engine.GameContext;
+import engine.QueueBase;
+import sprite.GameDrawable;
 
-public abstract class BaseSprite extends QueueBase implements Renderable {
+public abstract class BaseSprite extends QueueBase implements GameDrawable {
 
     public int width;
     public int height;

@@ -6,7 +6,7 @@ import com.gallatia.paperwallfree.nattery.collision.CollisionType;
 
 import app.bounds.CollisionBox;
 import app.collision.Collidable;
-import app.engine.GameContext;
+import engine.GameContext;
 
 public abstract class CollidableSprite extends BaseSprite implements Collidable {
 

@@ -25,9 +25,9 @@ public abstract class BaseBooster extends BubbleSprite {
         super.onRemove();
         // consumed is set only in resetState, so it decides which of the two events is sent here.
         if (this.consumed) {
-            dispatchEvent(MyGameEvent.BOOSTER_CONSUMED);
+            sendEvent(MyGameEvent.BOOSTER_CONSUMED);
         } else {
-            dispatchEvent(MyGameEvent.BOOSTER_REMOVED);
+            sendEvent(MyGameEvent.BOOSTER_REMOVED);
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseBooster extends BubbleSprite {
         super.onAdd();
         // Cleared on every add, so a re-added booster starts unconsumed.
         this.consumed = false;
-        dispatchEvent(MyGameEvent.BOOSTER_ADDED);
+        sendEvent(MyGameEvent.BOOSTER_ADDED);
         GameContext context = this.context;
         if (context != null) {
             context.getSoundPlayer().play(MySoundEvent.ADD_BOOSTER);
@@ -58,7 +58,7 @@ public abstract class BaseBooster extends BubbleSprite {
 
     @Override
     public void onShoot() {
-        dispatchEvent(MyGameEvent.BOOSTER_SHOT);
+        sendEvent(MyGameEvent.BOOSTER_SHOT);
         GameContext gameContext = this.context;
         if (gameContext != null) {
             gameContext.getSoundPlayer().play(MySoundEvent.BUBBLE_SHOOT);

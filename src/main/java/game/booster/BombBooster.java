@@ -5,9 +5,9 @@ import app.board.BubbleGrid;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import drawing.BombBoosterSprite;
 import drawing.BoosterSprite;
-import effects.Animation2;
+import particles.Animation2;
 import engine.GameContext;
-import render.QueueBase;
+import engine.QueueBase;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -62,7 +62,7 @@ public final class BombBooster extends BaseBooster {
         ring.enableFadeOut();
         ring.animateScale(1.0f, 6.0f, 100L);
         ring.layer = 3;
-        launchImage.setImageResource(2131689526);
+        bubble.setImageResource(2131689526);
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class BombBooster extends BaseBooster {
     }
 
     @Override
-    public final void onUpdate(long now) {
-        super.onUpdate(now);
+    public final void update(long now) {
+        super.update(now);
         Animation2 animation2 = this.sparks;
         if (animation2 != null) {
             // Emitters follow the sprite's center every frame. For example, x 100 and width 40
@@ -147,7 +147,7 @@ public final class BombBooster extends BaseBooster {
     }
 
     @Override
-    public final void onCollision2(Bubble bubble) {
+    public final void onHitBubble(Bubble bubble) {
         Bubble placeBubble;
         // Counts only when the booster is at or below the bubble and not yet consumed. The
         // consumed check stops a second detonation after resetState.

@@ -5,7 +5,7 @@ import app.board.BubbleGrid;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import drawing.BoosterSprite;
-import effects.Animation2;
+import particles.Animation2;
 import engine.GameContext;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class ColorBooster extends BaseBooster {
         blast.setFadeDelay(200L);
         blast.animateScale(1.0f, 0.0f, 200L);
         blast.layer = 3;
-        colorImage.setOverlayResource(2131689600);
+        bubble.setImageResource(2131689600);
     }
 
     /**
@@ -82,8 +82,8 @@ public final class ColorBooster extends BaseBooster {
     }
 
     @Override
-    public final void onUpdate(long now) {
-        super.onUpdate(now);
+    public final void update(long now) {
+        super.update(now);
         Animation2 animation2 = this.sparks;
         animation2.x = this.x + (this.width / 2.0f);
         animation2.y = this.y + (this.height / 2.0f);
@@ -106,7 +106,7 @@ public final class ColorBooster extends BaseBooster {
     }
 
     @Override
-    public final void onCollision2(Bubble bubble) {
+    public final void onHitBubble(Bubble bubble) {
         // Same guard as the bomb: the booster must be at or below the bubble, and not yet
         // consumed.
         if (this.y >= bubble.y && !this.consumed) {

@@ -5,7 +5,7 @@ import app.board.BubbleGrid;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import drawing.BoosterSprite;
 import drawing.FireBoosterSprite;
-import effects.Animation2;
+import particles.Animation2;
 import engine.GameContext;
 
 /**
@@ -39,7 +39,7 @@ public final class FireBooster extends BaseBooster {
         smoke.enableFadeOut();
         smoke.setScaleRange(1.0f, 0.5f);
         smoke.layer = this.layer - 1;
-        launchImage.setImageResource(2131689605);
+        bubble.setImageResource(2131689605);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class FireBooster extends BaseBooster {
     }
 
     @Override
-    public final void onUpdate(long now) {
-        super.onUpdate(now);
+    public final void update(long now) {
+        super.update(now);
         Animation2 animation2 = this.flames;
         // The position is read once, and both emitters share the same center.
         float f = this.x;
@@ -112,7 +112,7 @@ public final class FireBooster extends BaseBooster {
     }
 
     @Override
-    public final void onCollision2(Bubble bubble) {
+    public final void onHitBubble(Bubble bubble) {
         // Pops without placing or calling resetShot, so the booster keeps flying through further
         // bubbles.
         if (0.0f <= this.y) {

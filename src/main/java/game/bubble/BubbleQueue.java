@@ -1,11 +1,10 @@
 package game.bubble;
 
-import com.anythink.expressad.advanced.c.d_2;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.game.MyGameEvent;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import engine.GameContext;
-import queue.QueueBase;
+import engine.QueueBase;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public final class BubbleQueue extends QueueBase implements FireworkBubble.Liste
     }
 
     @Override
-    public final void attachListener() {
+    public final void onAdd() {
         // Only the last bubble gets the listener, so the win dialog follows the final burst. With
         // no bubbles it is shown at once.
         if (1 <= bubbles.size()) {
@@ -65,8 +64,8 @@ public final class BubbleQueue extends QueueBase implements FireworkBubble.Liste
                     b.y = yPos - b.height / 2f;
 
                     // random launch velocity
-                    b.velocityX = d_2.a(b.maxVelocityX, b.minVelocityX, b.context.random.nextFloat(), b.minVelocityX);
-                    b.velocityY = d_2.a(b.maxVelocityY, b.minVelocityY, b.context.random.nextFloat(), b.minVelocityY);
+                    b.velocityX = (b.maxVelocityX - b.minVelocityX) * b.context.random.nextFloat() + b.minVelocityX;
+                    b.velocityY = (b.maxVelocityY - b.minVelocityY) * b.context.random.nextFloat() + b.minVelocityY;
 
                     b.show();
                     sendEvent(MyGameEvent.BUBBLE_SHOT);

@@ -1,9 +1,9 @@
 package game.bubble;
 
 import app.sprite.BaseSprite;
-import effects.BonusScoreView;
+import app.effect.BonusScoreView;
 import engine.GameContext;
-import particles.ParticleEffect;
+import particles.Animation2;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.game.MyGameEvent;
@@ -20,7 +20,7 @@ public final class FireworkBubble extends BaseSprite {
 
     }
 
-    public final ParticleEffect fireworkAnimation;
+    public final Animation2 fireworkAnimation;
     public final BonusScoreView bonusScore;
     public final float minVelocityX;
     public final float maxVelocityX;
@@ -38,14 +38,14 @@ public final class FireworkBubble extends BaseSprite {
         super(ctx, drawOrder);
 
         // create firework animation
-        ParticleEffect effect = new ParticleEffect(ctx, color.getFireworkDrawableId(), 30);
+        Animation2 effect = new Animation2(ctx, color.getFireworkDrawableId(), 30);
         effect.setDuration(400);
         effect.setVelocity(2000, 2000);
         effect.setRandomized();
         effect.setCentered();
         effect.setDelay(200);
         effect.setAlphaFade(1.0f, 0.0f, 200);
-        effect.repeatCount = 3;
+        effect.loopCount = 3;
 
         fireworkAnimation = effect;
 

@@ -1,6 +1,7 @@
 package game.bubbles;
 
 import com.gallatia.paperwallfree.game.MyGameEvent;
+import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 
@@ -74,7 +75,7 @@ public final class LargeItemBubble extends BubbleGroup {
     }
 
     @Override
-    public final Bubble neighborFor(CollidableSprite actor) {
+    public final Bubble neighburFor(CollidableSprite actor) {
         // While whole, a hit maps to a cell two steps away. Hits in the bottom quarter are split
         // by thirds of width, others by halves.
         if (whole) {
@@ -100,7 +101,7 @@ public final class LargeItemBubble extends BubbleGroup {
                 }
             }
         }
-        return super.neighborFor(actor);
+        return super.neighburFor(actor);
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class LargeItemBubble extends BubbleGroup {
         for (int i = 0; i < 5; i++)
             sendEvent(MyGameEvent.COLLECT_ITEM);
 
-        SoundManager.getInstance().play(MySoundEvent.COLLECT_ITEM);
+        MyApplication.instance.soundManager.play(MySoundEvent.COLLECT_ITEM);
 
         x += width;
         y += height;

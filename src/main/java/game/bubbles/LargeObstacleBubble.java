@@ -1,5 +1,6 @@
 package game.bubbles;
 
+import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 
@@ -56,7 +57,7 @@ public final class LargeObstacleBubble extends BubbleGroup {
     }
 
     @Override
-    public final Bubble neighborFor(CollidableSprite actor) {
+    public final Bubble neighburFor(CollidableSprite actor) {
         // While intact, hits below the middle choose among four cells by quarters of width; hits
         // above choose between two by halves.
         if (intact) {
@@ -78,7 +79,7 @@ public final class LargeObstacleBubble extends BubbleGroup {
                 }
             }
         }
-        return super.neighborFor(actor);
+        return super.neighburFor(actor);
     }
 
     // The first hit only cracks the obstacle, the second breaks it
@@ -90,7 +91,7 @@ public final class LargeObstacleBubble extends BubbleGroup {
                 breakApart();
             else
                 initBitmap(2131689568);
-            SoundManager.getInstance().play(MySoundEvent.WOOD_EXPLODE);
+            MyApplication.instance.soundManager.play(MySoundEvent.WOOD_EXPLODE);
         } else
             super.pop();
     }

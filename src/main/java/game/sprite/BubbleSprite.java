@@ -4,11 +4,11 @@ import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.UiUtils;
 import com.gallatia.paperwallfree.game.MyGameEvent;
 
-import engine.collision.CollisionTarget;
-import engine.core.GameContext;
-import engine.event.GameEvent;
-import engine.input.GameOverlay;
-import engine.shape.BubbleShape;
+import app.collision.Collidable;
+import engine.GameContext;
+import event.GameEvent;
+import overlay.GameOverlay;
+import shapes.BubbleShape;
 import app.sprite.BaseSprite;
 import app.sprite.CollidableSprite;
 import game.anim.BubbleAnimation;
@@ -93,7 +93,7 @@ public abstract class BubbleSprite extends CollidableSprite {
     public abstract void onSwitch();
 
     @Override
-    public final void onCollision(CollisionTarget collisionTarget) {
+    public final void onCollision(Collidable collisionTarget) {
         if (collisionTarget instanceof Bubble) {
             onHitBubble((Bubble) collisionTarget);
         }
@@ -128,7 +128,7 @@ public abstract class BubbleSprite extends CollidableSprite {
 
     @Override
     public void update(long deltaTimeMillis) {
-        GameOverlay overlay = GameOverlays.current();
+        GameOverlay overlay = context.overlay;
         if (shootPending) {
             float dy = overlay.targetY - launchY;
             float dx = overlay.targetX - centerX;

@@ -3,11 +3,12 @@ package com.gallatia.paperwallfree.nattery.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gallatia.paperwallfree.BaseActivity;
 import com.gallatia.paperwallfree.MyApplication;
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 import launcher.MiniGameLauncher;
 
@@ -29,28 +30,24 @@ public class GameActivity extends BaseActivity {
 	public MiniGameLauncher navigator;
 
 	public final void replaceFragment(GameFragment GameFragment) {
-		g0_2 fragmentManager = h();
-		androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		// Enter/exit and pop enter/exit animations
-		fragmentTransaction.b = R.anim.slide_right_in;
-		fragmentTransaction.c = 2130772018;
-		fragmentTransaction.d = R.anim.slide_right_in;
-		fragmentTransaction.e = 2130772018;
+		fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, 2130772018, R.anim.slide_right_in, 2130772018);
 		int containerId = this.containerId;
 		// containerId must be set before this is called. A zero id throws before anything is
 		// committed.
 		if (containerId != 0) {
 			String tag = "content";
-			fragmentTransaction.d(containerId, GameFragment, tag, 2);
+			fragmentTransaction.replace(containerId, GameFragment, tag);
 			// The transaction is only added to the back stack when h is set. Otherwise this throws
 			// IllegalStateException.
-			if (!fragmentTransaction.h) {
+			if (!fragmentTransaction.isAddToBackStackAllowed()) {
 				throw new IllegalStateException(
 						"This FragmentTransaction is not allowed to be added to the back stack.");
 			}
-			fragmentTransaction.g = true;
-			fragmentTransaction.i = null;
-			fragmentTransaction.f();
+			fragmentTransaction.addToBackStack(null);
+			fragmentTransaction.commit();
 		} else {
 			throw new IllegalArgumentException("Must use non-zero containerViewId");
 		}
@@ -84,8 +81,8 @@ public class GameActivity extends BaseActivity {
 			// With no popups, back goes to the "content" fragment through onPrepare. The activity
 			// only handles back itself when no such fragment exists. A fragment of another type
 			// under that tag fails the cast.
-			GameFragment gameFragment = (GameFragment) h()
-					.F("content");
+			GameFragment gameFragment = (GameFragment) getSupportFragmentManager()
+					.findFragmentByTag("content");
 			if (gameFragment != null) {
 				gameFragment.onPrepare();
 			} else {

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import com.gallatia.paperwallfree.nattery.collision.CollisionType;
 
-import physics.CollisionObject;
+import app.collision.Collidable;
 
 /**
  * An utility class for handling collision logic. It implements a simple
@@ -60,7 +60,7 @@ public enum CollisionHandler {
 	 * @return <code>true</code> if {@code A} collides against {@code B},
 	 *         <code>false</code> otherwise
 	 */
-	public static boolean isCollisionsDetected(CollisionObject A, CollisionObject B) {
+	public static boolean isCollisionsDetected(Collidable A, Collidable B) {
 		/*
 		 * If A and B are both passive, they won't collide.
 		 */
@@ -72,8 +72,8 @@ public enum CollisionHandler {
 		/*
 		 * Stage 1: Box-2-Box testing
 		 */
-		Rect r1 = A.getCollisionShape().rect;
-		Rect r2 = B.getCollisionShape().rect;
+		Rect r1 = A.getCollisionBox().rect;
+		Rect r2 = B.getCollisionBox().rect;
 
 		// Rect.intersects is strict, so rects that only touch along an edge do not reach the pixel
 		// test.
@@ -97,12 +97,12 @@ public enum CollisionHandler {
 					/*
 					 * Get color pixel of A
 					 */
-					int collisionA = getClampedPixel(A.getCollisionShape().getBitmap(), x - r1.left, y - r1.top);
+					int collisionA = getClampedPixel(A.getCollisionBox().getBitmap(), x - r1.left, y - r1.top);
 
 					/*
 					 * Get color pixel of B
 					 */
-					int collisionB = getClampedPixel(B.getCollisionShape().getBitmap(), x - r2.left, y - r2.top);
+					int collisionB = getClampedPixel(B.getCollisionBox().getBitmap(), x - r2.left, y - r2.top);
 
 					/*
 					 * If both color pixels are not transparent (0), then they
