@@ -2,7 +2,7 @@ package app.loader;
 
 import android.content.res.AssetManager;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import android.content.res.AssetFileDescriptor;
 
 import androidx.annotation.NonNull;
 
@@ -12,8 +12,11 @@ import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 
 import java.io.InputStream;
 
-import app.load.Options;
-import app.signature.VersionSignature;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
@@ -37,7 +40,7 @@ public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
      * The factory is also the opener, so the loaders it builds return file descriptors.
      */
     public static final class AssetFileDescriptorFactory
-            implements ModelLoaderFactory<Uri, ParcelFileDescriptor>, AssetOpener<ParcelFileDescriptor> {
+            implements ModelLoaderFactory<Uri, AssetFileDescriptor>, AssetOpener<AssetFileDescriptor> {
         public final AssetManager assetManager;
 
         public AssetFileDescriptorFactory(AssetManager assetManager) {
@@ -46,12 +49,17 @@ public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader<>(assetManager, this);
         }
 
         @Override
-        public DataFetcher<ParcelFileDescriptor> open(AssetManager assetManager, String assetPath) {
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
+        public DataFetcher<AssetFileDescriptor> open(AssetManager assetManager, String assetPath) {
             return new FileDescriptorAssetPathFetcher(assetManager, assetPath);
         }
     }
@@ -74,6 +82,11 @@ public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
+        public void teardown() {
+            // Do nothing.
+        }
+
+        @Override
         public DataFetcher<InputStream> open(AssetManager assetManager, String assetPath) {
             return new StreamAssetPathFetcher(assetManager, assetPath);
         }
@@ -88,7 +101,7 @@ public final class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
     public LoadData<Data> buildLoadData(
             @NonNull Uri uri, int width, int height, @NonNull Options options) {
         // The asset path is whatever follows "file:///android_asset/"
-        return new LoadData<>(new VersionSignature(uri),
+        return new LoadData<>(new ObjectKey(uri),
                 opener.open(assetManager, uri.toString().substring(ANDROID_ASSET_PREFIX_LENGTH)));
     }
 

@@ -9,8 +9,11 @@ import com.bumptech.glide.load.data.DataFetcher;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.load.Options;
-import app.signature.VersionSignature;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Serves bytes already in memory. The decoder fixes the data type handed to Glide.
@@ -34,6 +37,11 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         public ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new StreamDecoder());
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     /**
@@ -46,6 +54,11 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         public ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new BufferDecoder());
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     public ByteArrayLoader(ByteArrayDecoder<Data> decoder) {
@@ -55,7 +68,7 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     @Override
     public LoadData<Data> buildLoadData(
             @NonNull byte[] model, int width, int height, @NonNull Options options) {
-        return new LoadData<>(new VersionSignature(model), new ByteArrayFetcher<>(model, decoder));
+        return new LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, decoder));
     }
 
     @Override

@@ -12,9 +12,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.load.Options;
-import app.signature.VersionSignature;
-import app.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Loads a File as a ByteBuffer through ByteBufferUtil.
@@ -29,12 +32,17 @@ public final class FileByteBufferLoader implements ModelLoader<File, ByteBuffer>
         public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileByteBufferLoader();
         }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
+        }
     }
 
     @Override
     public LoadData<ByteBuffer> buildLoadData(
             @NonNull File model, int width, int height, @NonNull Options options) {
-        return new LoadData<>(new VersionSignature(model), new ByteBufferFileFetcher(model));
+        return new LoadData<>(new ObjectKey(model), new ByteBufferFileFetcher(model));
     }
 
     @Override

@@ -15,8 +15,11 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.load.Options;
-import app.signature.VersionSignature;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Opens a File through a FileOpener, which fixes the data type and how that data is closed.
@@ -47,6 +50,11 @@ public final class FileLoader<Data> implements ModelLoader<File, Data> {
         @Override
         public ModelLoader<File, Data> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileLoader<>(factory);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 
@@ -108,7 +116,7 @@ public final class FileLoader<Data> implements ModelLoader<File, Data> {
     @Override
     public LoadData<Data> buildLoadData(
             @NonNull File model, int width, int height, @NonNull Options options) {
-        return new LoadData<>(new VersionSignature(model), new FileFetcher<>(model, factory));
+        return new LoadData<>(new ObjectKey(model), new FileFetcher<>(model, factory));
     }
 
     @Override

@@ -11,13 +11,14 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import app.load.SignatureKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
 
 /**
  * URL-based cache key. Exactly one of url and urlString is non-null, fixed by the constructor
  * used.
  */
-public final class GlideUrl implements SignatureKey {
+public final class GlideUrl implements Key {
 
     @Nullable
     public final String urlString;
@@ -33,7 +34,7 @@ public final class GlideUrl implements SignatureKey {
     public String stringUrl;
 
     public GlideUrl(URL url) {
-        LazyHeaders defaultHeaders = Headers.DEFAULT;
+        Headers defaultHeaders = Headers.DEFAULT;
         Objects.requireNonNull(url, "Argument must not be null");
         this.url = url;
         this.urlString = null;
@@ -45,7 +46,7 @@ public final class GlideUrl implements SignatureKey {
      * Null or empty text is rejected, so getSafeStringUrl never falls back to a null url.
      */
     public GlideUrl(String url) {
-        LazyHeaders defaultHeaders = Headers.DEFAULT;
+        Headers defaultHeaders = Headers.DEFAULT;
         this.url = null;
 
         if (TextUtils.isEmpty(url)) {

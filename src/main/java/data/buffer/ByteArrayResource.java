@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A simple {@link resource.Resource} wrapping a byte array.
+ * A simple {@link Resource} wrapping a byte array.
  */
 public final class ByteArrayResource implements Resource<byte[]> {
   /**

@@ -6,16 +6,16 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Each call opens a new buffered stream over the rewound descriptor.
  */
 public final class b_2 implements c_2.a_2 {
     public final ParcelFileDescriptorRewinder a;
-    public final BufferPool b;
+    public final ArrayPool b;
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, BufferPool pool) {
+    public b_2(ParcelFileDescriptorRewinder rewinder, ArrayPool pool) {
         this.a = rewinder;
         this.b = pool;
     }

@@ -9,12 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class c_2 {
 
     // Asks each parser in turn, resetting the stream after every attempt; -1 when none knows.
-    public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull BufferPool pool) throws IOException {
+    public static int a(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -49,7 +49,7 @@ public final class c_2 {
      * UNKNOWN, and the first known type wins.
      */
     @NonNull
-    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull BufferPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType c(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull ArrayPool pool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
