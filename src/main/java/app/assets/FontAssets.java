@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import utils.Logger2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class FontAssets {
         // Without a View there is no context, so assetManager stays null and callers must handle
         // that.
         if (!(callback instanceof View)) {
-            Logger2.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assetManager = null;
             return;
         }

@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import utils.Logger2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import images.ImageAsset;
-import images.ImageAssetDelegate;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class ImageAssets {
 
@@ -29,10 +29,10 @@ public final class ImageAssets {
     @Nullable
     public ImageAssetDelegate delegate;
 
-    public final Map<String, ImageAsset> images;
+    public final Map<String, LottieImageAsset> images;
 
     public ImageAssets(Drawable.Callback callback, String imagesFolder, ImageAssetDelegate delegate,
-                       Map<String, ImageAsset> images) {
+                       Map<String, LottieImageAsset> images) {
         this.imagesFolder = imagesFolder;
 
         // Make sure the folder path ends with a slash
@@ -44,7 +44,7 @@ public final class ImageAssets {
         // Without a View, the passed-in images are ignored: an empty map is used, and context and
         // delegate stay null.
         if (!(callback instanceof View)) {
-            Logger2.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.images = new HashMap<>();
             context = null;
             return;
@@ -61,8 +61,8 @@ public final class ImageAssets {
      */
     public final Bitmap setBitmap(String id, @Nullable Bitmap bitmap) {
         synchronized (LOCK) {
-            ImageAsset imageAsset = images.get(id);
-            imageAsset.bitmap = bitmap;
+            LottieImageAsset imageAsset = images.get(id);
+            imageAsset.setBitmap(bitmap);
             return bitmap;
         }
     }

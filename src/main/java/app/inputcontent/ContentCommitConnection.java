@@ -6,8 +6,6 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import com.applovin.exoplayer2.h.k0_2;
-
 public final class ContentCommitConnection extends InputConnectionWrapper {
   public final CommitCallback callback;
 
@@ -23,7 +21,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     InputContentInfoCompat infoCompat = (info != null && Build.VERSION.SDK_INT >= 25)
         ? new InputContentInfoCompat(new InputContentInfoCompat.Api25Impl(info)) : null;
     // When the callback reports the content handled, the wrapped connection never receives it.
-    if (((k0_2) callback).a(infoCompat, flags, opts)) {
+    if (callback.onCommitContent(infoCompat, flags, opts)) {
       return true;
     }
     return super.commitContent(info, flags, opts);

@@ -1,5 +1,9 @@
 package app.lottie;
 
+import androidx.collection.LruCache;
+
+import com.airbnb.lottie.LottieComposition;
+
 public final class FontCache {
 
   /**
@@ -7,6 +11,6 @@ public final class FontCache {
    */
   public static final FontCache INSTANCE = new FontCache();
 
-  public final r.f_2<String, u2.c_2> typefaceCache = new r.f_2<>(20);
+  public final LruCache<String, LottieComposition> typefaceCache = new LruCache<>(20);
 
 }

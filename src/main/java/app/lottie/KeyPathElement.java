@@ -21,5 +21,5 @@ public interface KeyPathElement {
   /**
    * If the value of the KeyPathElement can be modified, use this method to set it.
    */
-  <T> void setValue(T value, @Nullable h3.b_2<T> callback);
+  <T> void setValue(T value, @Nullable com.airbnb.lottie.value.LottieValueCallback<T> callback);
 }

@@ -1,6 +1,7 @@
 package app.lottie;
 
 import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
 
 /**
  * Mutable pair of two values of the same type.
@@ -12,13 +13,13 @@ public final class ObjectPair<T> {
   @Nullable
   public T second;
 
-  // Equal to an o0.c_2 pair that holds equal values.
+  // Equal to an androidx Pair that holds equal values.
   @Override public boolean equals(Object o) {
-    if (!(o instanceof o0.c_2)) {
+    if (!(o instanceof Pair)) {
       return false;
     }
-    o0.c_2 p = (o0.c_2) o;
-    return objEquals(p.a, first) && objEquals(p.b, second);
+    Pair<?, ?> p = (Pair<?, ?>) o;
+    return objEquals(p.first, first) && objEquals(p.second, second);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.lottie;
 
-import b3.i_2;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A single character with its shapes, width, font style and font family.
  */
 public final class TextGlyph {
-  public final List<i_2> shapes;
+  public final List<ShapeGroup> shapes;
   public final char character;
   public final double width;
   public final String fontStyle;

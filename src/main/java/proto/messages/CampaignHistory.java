@@ -1,12 +1,13 @@
 package proto.messages;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class CampaignHistory extends GeneratedMessageLite<CampaignHistory, CampaignHistory.CampaignHistoryBuilder> implements cc.m_2 {
+public final class CampaignHistory extends GeneratedMessageLite<CampaignHistory, CampaignHistory.CampaignHistoryBuilder> implements MessageLiteOrBuilder {
     public static final CampaignHistory DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
-    public com.google.protobuf.p_2.e_2<CampaignEntry> shownCampaigns;
-    public com.google.protobuf.p_2.e_2<CampaignEntry> loadedCampaigns;
+    public com.google.protobuf.Internal.ProtobufList<CampaignEntry> shownCampaigns;
+    public com.google.protobuf.Internal.ProtobufList<CampaignEntry> loadedCampaigns;
 
     static {
         CampaignHistory campaignHistory = new CampaignHistory();
@@ -15,12 +16,12 @@ public final class CampaignHistory extends GeneratedMessageLite<CampaignHistory,
     }
 
     public CampaignHistory() {
-        this.loadedCampaigns = (com.google.protobuf.p_2.e_2<CampaignEntry>) (com.google.protobuf.p_2.e_2) com.google.protobuf.c0_2.v;
+        this.loadedCampaigns = emptyProtobufList();
         this.shownCampaigns = this.loadedCampaigns;
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case GET_DEFAULT_INSTANCE: {
                 return CampaignHistory.DEFAULT_INSTANCE;
@@ -33,7 +34,7 @@ public final class CampaignHistory extends GeneratedMessageLite<CampaignHistory,
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"loadedCampaigns_", CampaignEntry.class, "shownCampaigns_", CampaignEntry.class};
-                return new cc.s_2(CampaignHistory.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(CampaignHistory.DEFAULT_INSTANCE, "", objects);
             }
             case NEW_BUILDER: {
                 return new CampaignHistory.CampaignHistoryBuilder();
@@ -60,7 +61,7 @@ public final class CampaignHistory extends GeneratedMessageLite<CampaignHistory,
         throw new UnsupportedOperationException();
     }
 
-    public static final class CampaignHistoryBuilder extends GeneratedMessageLite.Builder<CampaignHistory, CampaignHistory.CampaignHistoryBuilder> implements cc.m_2 {
+    public static final class CampaignHistoryBuilder extends GeneratedMessageLite.Builder<CampaignHistory, CampaignHistory.CampaignHistoryBuilder> implements MessageLiteOrBuilder {
         public CampaignHistoryBuilder() {
             super(CampaignHistory.DEFAULT_INSTANCE);
         }

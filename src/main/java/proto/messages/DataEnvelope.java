@@ -2,9 +2,10 @@ package proto.messages;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataEnvelope.DataEnvelopeBuilder> implements cc.m_2 {
-    public static final class EnvelopeValue extends GeneratedMessageLite<EnvelopeValue, EnvelopeValue.EnvelopeValueBuilder> implements cc.m_2 {
+public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataEnvelope.DataEnvelopeBuilder> implements MessageLiteOrBuilder {
+    public static final class EnvelopeValue extends GeneratedMessageLite<EnvelopeValue, EnvelopeValue.EnvelopeValueBuilder> implements MessageLiteOrBuilder {
         public static final EnvelopeValue DEFAULT_INSTANCE;
         public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
@@ -18,11 +19,11 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
         }
 
         public static EnvelopeValue.EnvelopeValueBuilder newBuilder() {
-            return (EnvelopeValue.EnvelopeValueBuilder) EnvelopeValue.DEFAULT_INSTANCE.p();
+            return (EnvelopeValue.EnvelopeValueBuilder) EnvelopeValue.DEFAULT_INSTANCE.createBuilder();
         }
 
         @Override  // com.google.protobuf.GeneratedMessageLite
-        public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case GET_DEFAULT_INSTANCE: {
                     return EnvelopeValue.DEFAULT_INSTANCE;
@@ -35,7 +36,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"value_", "valueCase_", EnvelopeOption01.class, EnvelopeOption02.class, EnvelopeOption03.class, EnvelopeOption04.class, EnvelopeOption05.class, EnvelopeOption06.class, EnvelopeOption07.class, EnvelopeOption08.class, EnvelopeOption09.class};
-                    return new cc.s_2(EnvelopeValue.DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(EnvelopeValue.DEFAULT_INSTANCE, "", objects);
                 }
                 case NEW_BUILDER: {
                     return new EnvelopeValue.EnvelopeValueBuilder();
@@ -62,7 +63,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
             throw new UnsupportedOperationException();
         }
 
-        public static final class EnvelopeValueBuilder extends GeneratedMessageLite.Builder<EnvelopeValue, EnvelopeValue.EnvelopeValueBuilder> implements cc.m_2 {
+        public static final class EnvelopeValueBuilder extends GeneratedMessageLite.Builder<EnvelopeValue, EnvelopeValue.EnvelopeValueBuilder> implements MessageLiteOrBuilder {
             public EnvelopeValueBuilder() {
                 super(EnvelopeValue.DEFAULT_INSTANCE);
             }
@@ -70,7 +71,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
 
     }
 
-    public static final class SessionData extends GeneratedMessageLite<SessionData, SessionData.SessionDataBuilder> implements cc.m_2 {
+    public static final class SessionData extends GeneratedMessageLite<SessionData, SessionData.SessionDataBuilder> implements MessageLiteOrBuilder {
         public static final SessionData DEFAULT_INSTANCE;
         public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
@@ -85,7 +86,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
         }
 
         @Override  // com.google.protobuf.GeneratedMessageLite
-        public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+        protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case GET_DEFAULT_INSTANCE: {
                     return SessionData.DEFAULT_INSTANCE;
@@ -98,7 +99,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
                 }
                 case BUILD_MESSAGE_INFO: {
                     Object[] objects = {"bitField0_", "sessionToken_", "timestamps_", "", "developerConsent_", "", "currentState_", "testData_", "appStartTime_", "sdkStartTime_"};
-                    return new cc.s_2(SessionData.DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(SessionData.DEFAULT_INSTANCE, "", objects);
                 }
                 case NEW_BUILDER: {
                     return new SessionData.SessionDataBuilder();
@@ -125,7 +126,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
             throw new UnsupportedOperationException();
         }
 
-        public static final class SessionDataBuilder extends GeneratedMessageLite.Builder<SessionData, SessionData.SessionDataBuilder> implements cc.m_2 {
+        public static final class SessionDataBuilder extends GeneratedMessageLite.Builder<SessionData, SessionData.SessionDataBuilder> implements MessageLiteOrBuilder {
             public SessionDataBuilder() {
                 super(SessionData.DEFAULT_INSTANCE);
             }
@@ -146,7 +147,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case GET_DEFAULT_INSTANCE: {
                 return DataEnvelope.DEFAULT_INSTANCE;
@@ -159,7 +160,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"sharedData_", "payload_"};
-                return new cc.s_2(DataEnvelope.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DataEnvelope.DEFAULT_INSTANCE, "", objects);
             }
             case NEW_BUILDER: {
                 return new DataEnvelope.DataEnvelopeBuilder();
@@ -186,7 +187,7 @@ public final class DataEnvelope extends GeneratedMessageLite<DataEnvelope, DataE
         throw new UnsupportedOperationException();
     }
 
-    public static final class DataEnvelopeBuilder extends GeneratedMessageLite.Builder<DataEnvelope, DataEnvelope.DataEnvelopeBuilder> implements cc.m_2 {
+    public static final class DataEnvelopeBuilder extends GeneratedMessageLite.Builder<DataEnvelope, DataEnvelope.DataEnvelopeBuilder> implements MessageLiteOrBuilder {
         public DataEnvelopeBuilder() {
             super(DataEnvelope.DEFAULT_INSTANCE);
         }

@@ -1,8 +1,9 @@
 package proto.messages;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceFlags extends GeneratedMessageLite<DeviceFlags, DeviceFlags.DeviceFlagsBuilder> implements cc.m_2 {
+public final class DeviceFlags extends GeneratedMessageLite<DeviceFlags, DeviceFlags.DeviceFlagsBuilder> implements MessageLiteOrBuilder {
     public static final DeviceFlags DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
@@ -16,7 +17,7 @@ public final class DeviceFlags extends GeneratedMessageLite<DeviceFlags, DeviceF
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case GET_DEFAULT_INSTANCE: {
                 return DeviceFlags.DEFAULT_INSTANCE;
@@ -31,7 +32,7 @@ public final class DeviceFlags extends GeneratedMessageLite<DeviceFlags, DeviceF
                 Object[] objects = new Object[2];
                 objects[0] = "openglGpuEnabled_";
                 objects[1] = "opportunityIdPlacementValidation_";
-                return new cc.s_2(DeviceFlags.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DeviceFlags.DEFAULT_INSTANCE, "", objects);
             }
             case NEW_BUILDER: {
                 return new DeviceFlags.DeviceFlagsBuilder();
@@ -58,7 +59,7 @@ public final class DeviceFlags extends GeneratedMessageLite<DeviceFlags, DeviceF
         throw new UnsupportedOperationException();
     }
 
-    public static final class DeviceFlagsBuilder extends GeneratedMessageLite.Builder<DeviceFlags, DeviceFlags.DeviceFlagsBuilder> implements cc.m_2 {
+    public static final class DeviceFlagsBuilder extends GeneratedMessageLite.Builder<DeviceFlags, DeviceFlags.DeviceFlagsBuilder> implements MessageLiteOrBuilder {
         public DeviceFlagsBuilder() {
             super(DeviceFlags.DEFAULT_INSTANCE);
         }

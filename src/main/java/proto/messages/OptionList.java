@@ -1,11 +1,12 @@
 package proto.messages;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OptionList extends GeneratedMessageLite<OptionList, OptionList.OptionListBuilder> implements cc.m_2 {
+public final class OptionList extends GeneratedMessageLite<OptionList, OptionList.OptionListBuilder> implements MessageLiteOrBuilder {
     public static final OptionList DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
-    public com.google.protobuf.p_2.e_2<OptionEntry> options;
+    public com.google.protobuf.Internal.ProtobufList<OptionEntry> options;
 
     static {
         OptionList optionList = new OptionList();
@@ -14,11 +15,11 @@ public final class OptionList extends GeneratedMessageLite<OptionList, OptionLis
     }
 
     public OptionList() {
-        this.options = (com.google.protobuf.p_2.e_2<OptionEntry>) (com.google.protobuf.p_2.e_2) com.google.protobuf.c0_2.v;
+        this.options = emptyProtobufList();
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case GET_DEFAULT_INSTANCE: {
                 return OptionList.DEFAULT_INSTANCE;
@@ -31,7 +32,7 @@ public final class OptionList extends GeneratedMessageLite<OptionList, OptionLis
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"options_", OptionEntry.class};
-                return new cc.s_2(OptionList.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(OptionList.DEFAULT_INSTANCE, "", objects);
             }
             case NEW_BUILDER: {
                 return new OptionList.OptionListBuilder();
@@ -58,7 +59,7 @@ public final class OptionList extends GeneratedMessageLite<OptionList, OptionLis
         throw new UnsupportedOperationException();
     }
 
-    public static final class OptionListBuilder extends GeneratedMessageLite.Builder<OptionList, OptionList.OptionListBuilder> implements cc.m_2 {
+    public static final class OptionListBuilder extends GeneratedMessageLite.Builder<OptionList, OptionList.OptionListBuilder> implements MessageLiteOrBuilder {
         public OptionListBuilder() {
             super(OptionList.DEFAULT_INSTANCE);
         }

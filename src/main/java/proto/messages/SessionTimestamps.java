@@ -1,11 +1,12 @@
 package proto.messages;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SessionTimestamps extends GeneratedMessageLite<SessionTimestamps, SessionTimestamps.SessionTimestampsBuilder> implements cc.m_2 {
+public final class SessionTimestamps extends GeneratedMessageLite<SessionTimestamps, SessionTimestamps.SessionTimestampsBuilder> implements MessageLiteOrBuilder {
     public static final SessionTimestamps DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
-    public com.google.protobuf.i0_2 unknownFields;
+    public com.google.protobuf.UnknownFieldSetLite unknownFields;
 
     static {
         SessionTimestamps sessionTimestamps = new SessionTimestamps();
@@ -17,11 +18,11 @@ public final class SessionTimestamps extends GeneratedMessageLite<SessionTimesta
     }
 
     public static SessionTimestamps.SessionTimestampsBuilder newBuilder() {
-        return (SessionTimestamps.SessionTimestampsBuilder) SessionTimestamps.DEFAULT_INSTANCE.p();
+        return (SessionTimestamps.SessionTimestampsBuilder) SessionTimestamps.DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case GET_DEFAULT_INSTANCE: {
                 return SessionTimestamps.DEFAULT_INSTANCE;
@@ -34,7 +35,7 @@ public final class SessionTimestamps extends GeneratedMessageLite<SessionTimesta
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"timestamp_", "sessionTimestamp_"};
-                return new cc.s_2(SessionTimestamps.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(SessionTimestamps.DEFAULT_INSTANCE, "", objects);
             }
             case NEW_BUILDER: {
                 return new SessionTimestamps.SessionTimestampsBuilder();
@@ -61,7 +62,7 @@ public final class SessionTimestamps extends GeneratedMessageLite<SessionTimesta
         throw new UnsupportedOperationException();
     }
 
-    public static final class SessionTimestampsBuilder extends GeneratedMessageLite.Builder<SessionTimestamps, SessionTimestamps.SessionTimestampsBuilder> implements cc.m_2 {
+    public static final class SessionTimestampsBuilder extends GeneratedMessageLite.Builder<SessionTimestamps, SessionTimestamps.SessionTimestampsBuilder> implements MessageLiteOrBuilder {
         public SessionTimestampsBuilder() {
             super(SessionTimestamps.DEFAULT_INSTANCE);
         }

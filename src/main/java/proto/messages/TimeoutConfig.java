@@ -1,8 +1,9 @@
 package proto.messages;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, TimeoutConfig.TimeoutConfigBuilder> implements cc.m_2 {
+public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, TimeoutConfig.TimeoutConfigBuilder> implements MessageLiteOrBuilder {
     public static final TimeoutConfig DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
@@ -16,7 +17,7 @@ public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, Tim
     }
 
     @Override  // com.google.protobuf.GeneratedMessageLite
-    public final Object q(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case GET_DEFAULT_INSTANCE: {
                 return TimeoutConfig.DEFAULT_INSTANCE;
@@ -29,7 +30,7 @@ public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, Tim
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"loadTimeoutMs_", "showTimeoutMs_"};
-                return new cc.s_2(TimeoutConfig.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(TimeoutConfig.DEFAULT_INSTANCE, "", objects);
             }
             case NEW_BUILDER: {
                 return new TimeoutConfig.TimeoutConfigBuilder();
@@ -56,7 +57,7 @@ public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, Tim
         throw new UnsupportedOperationException();
     }
 
-    public static final class TimeoutConfigBuilder extends GeneratedMessageLite.Builder<TimeoutConfig, TimeoutConfig.TimeoutConfigBuilder> implements cc.m_2 {
+    public static final class TimeoutConfigBuilder extends GeneratedMessageLite.Builder<TimeoutConfig, TimeoutConfig.TimeoutConfigBuilder> implements MessageLiteOrBuilder {
         public TimeoutConfigBuilder() {
             super(TimeoutConfig.DEFAULT_INSTANCE);
         }
