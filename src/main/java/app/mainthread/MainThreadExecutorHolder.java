@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-import app.executor.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-public final class MainThreadExecutorHolder implements MainThreadDispatcher {
+public final class MainThreadExecutorHolder implements TaskExecutor {
 
     @NonNull
     public final SerialExecutor executor;
@@ -32,7 +33,24 @@ public final class MainThreadExecutorHolder implements MainThreadDispatcher {
     /**
      * Runs through the SerialExecutor over the constructor's executor, not on the main thread.
      */
-    public void executeSerially(Runnable runnable) {
+    @Override
+    public void executeOnBackgroundThread(Runnable runnable) {
         executor.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public Executor getMainThreadExecutor() {
+        return mainExecutor;
+    }
+
+    @NonNull
+    @Override
+    public SerialExecutor getBackgroundExecutor() {
+        return executor;
     }
 }

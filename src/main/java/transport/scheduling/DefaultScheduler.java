@@ -3,19 +3,19 @@ package transport.scheduling;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import callback.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import runtime.EventPayload;
-import runtime.TransportContext;
-import runtime.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.Synchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import work.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Routes each event to the backend registered under its transport name, off the caller's thread.
@@ -24,18 +24,18 @@ public final class DefaultScheduler implements Scheduler {
   /**
    * The logger is named after TransportContext, not after this class.
    */
-  public static final Logger logger = Logger.getLogger(TransportContext.class.getName());
+  public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 
   public final Executor executor;
   public final BackendRegistry backends;
   public final EventStore store;
-  public final Synchronizer synchronizer;
+  public final SynchronizationGuard synchronizer;
   public final WorkScheduler writer;
 
   public DefaultScheduler(Executor executor,
       BackendRegistry backends,
       EventStore store,
-      Synchronizer synchronizer,
+      SynchronizationGuard synchronizer,
       WorkScheduler writer) {
     this.executor = executor;
     this.backends = backends;
@@ -45,7 +45,7 @@ public final class DefaultScheduler implements Scheduler {
   }
 
   @Override
-  public void schedule(TransportEvent transportContext, EventPayload event, ScheduleCallback callback) {
+  public void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback) {
     // Returns immediately. Backend lookup, preparation and the callback all happen on the
     // executor.
     executor.execute(new ScheduleEventTask(this, transportContext, callback, event));

@@ -1,27 +1,23 @@
 package transport.scheduling;
 
-import com.applovin.impl.mediation.debugger.ui.a.l_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import callback.ScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import runtime.EventPayload;
-import runtime.TransportEvent;
-
-import backends.TransportBackend;
-
-import text.TextBuilder;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 /**
  * Runs on the scheduler's executor. The callback gets null on success, or the error when the
  * backend is missing or a step throws.
  */
 public final class ScheduleEventTask implements Runnable {
-  public final TransportEvent transportContext;
-  public final ScheduleCallback callback;
-  public final EventPayload event;
+  public final TransportContext transportContext;
+  public final TransportScheduleCallback callback;
+  public final EventInternal event;
   public final DefaultScheduler scheduler;
 
-  public ScheduleEventTask(DefaultScheduler scheduler, TransportEvent transportContext, ScheduleCallback callback, EventPayload event) {
+  public ScheduleEventTask(DefaultScheduler scheduler, TransportContext transportContext, TransportScheduleCallback callback, EventInternal event) {
     this.scheduler = scheduler;
     this.transportContext = transportContext;
     this.callback = callback;
@@ -31,33 +27,37 @@ public final class ScheduleEventTask implements Runnable {
   @Override
   public void run() {
     DefaultScheduler s = scheduler;
-    TransportEvent context = transportContext;
-    ScheduleCallback callback = this.callback;
-    EventPayload event = this.event;
+    TransportContext context = transportContext;
+    TransportScheduleCallback callback = this.callback;
+    EventInternal event = this.event;
     try {
-      TransportBackend backend = s.backends.get(context.getTransportName());
+      TransportBackend backend = s.backends.get(context.getBackendName());
       // An unregistered transport name is reported through the callback as an
       // IllegalArgumentException, not thrown.
       if (backend == null) {
         String errorMsg =
-            String.format("Transport backend '%s' is not registered", context.getTransportName());
+            String.format("Transport backend '%s' is not registered", context.getBackendName());
         // log
         DefaultScheduler.logger.warning(errorMsg);
         // complete
         IllegalArgumentException err = new IllegalArgumentException(errorMsg);
-        callback.complete(err);
+        callback.onSchedule(err);
       } else {
-        EventPayload prepared = backend.prepare(event);
+        EventInternal prepared = backend.decorate(event);
         // Success is signalled once the work is submitted to the writer, not after it completes.
-        s.writer.submit(new l_2(s, context, prepared));
+        s.synchronizer.runCriticalSection(() -> {
+          s.store.persist(context, prepared);
+          s.writer.schedule(context, 1);
+          return null;
+        });
         // complete
-        callback.complete(null);
+        callback.onSchedule(null);
       }
     } catch (Exception e) {
       // log
-        DefaultScheduler.logger.warning(TextBuilder.of("Error scheduling event ").append(e.getMessage()).toString());
+        DefaultScheduler.logger.warning("Error scheduling event " + e.getMessage());
       // complete
-      callback.complete(e);
+      callback.onSchedule(e);
     }
   }
 }

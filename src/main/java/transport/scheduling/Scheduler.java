@@ -1,9 +1,9 @@
 package transport.scheduling;
 
-import callback.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import runtime.EventPayload;
-import runtime.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * The outcome of scheduling, success or failure, is reported through the callback rather than by
@@ -18,5 +18,5 @@ public interface Scheduler {
    * @param event the event to be scheduled.
    * @param callback invoked when the scheduling is finished.
    */
-  void schedule(TransportEvent transportContext, EventPayload event, ScheduleCallback callback);
+  void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

@@ -2,15 +2,15 @@ package transport.scheduling;
 
 import java.util.concurrent.Executor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.Synchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import work.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /** Provides a {@link DefaultScheduler} built from the given providers. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -19,14 +19,14 @@ public final class SchedulerFactory implements Provider {
   public final Provider<Executor> executorProvider;
   public final Provider<BackendRegistry> backendsProvider;
   public final Provider<EventStore> storeProvider;
-  public final Provider<Synchronizer> synchronizerProvider;
+  public final Provider<SynchronizationGuard> synchronizerProvider;
   public final Provider<WorkScheduler> writerProvider;
 
   public SchedulerFactory(
       Provider<Executor> executorProvider,
       Provider<BackendRegistry> backendsProvider,
       Provider<EventStore> storeProvider,
-      Provider<Synchronizer> synchronizerProvider,
+      Provider<SynchronizationGuard> synchronizerProvider,
       Provider<WorkScheduler> writerProvider) {
     this.executorProvider = executorProvider;
     this.backendsProvider = backendsProvider;
