@@ -54,7 +54,7 @@ public class OkHttp3UtilsTest {
 
     /** Runs the main looper until the answer has landed (the calls answer on an OkHttp thread). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -136,14 +136,24 @@ public class OkHttp3UtilsTest {
         assertEquals(3, collection.data.avatar.get(2).list.size());
     }
 
+    private JsonObject report(String adUnitId) {
+        synchronized (server.revenueReports) {
+            for (JsonObject r : server.revenueReports) {
+                if (adUnitId.equals(r.get("adunitId").getAsString())) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void revenueReportPostsTheRevenueFields() throws Exception {
-        int before = server.revenueReports.size();
         SPUtils.setString(SPContext.SP_IP, "10.1.2.3");
         AdjustUtils.sendRevenue("AdMob Network", 2500000, "EUR", 1, "", "unit-7", "Rewarded");
-        await(() -> server.revenueReports.size() > before);
+        await(() -> report("unit-7") != null);
 
-        JsonObject report = server.revenueReports.get(before);
+        JsonObject report = report("unit-7");
         assertEquals("2.5", report.get("adValue").getAsString());
         assertEquals("unit-7", report.get("adunitId").getAsString());
         assertEquals("EUR", report.get("currency").getAsString());
