@@ -1,0 +1,88 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.gallatia.paperwallfree.game.MyGameEvent;
+import com.gallatia.paperwallfree.game.bubble.BubbleColor;
+import com.gallatia.paperwallfree.level.LevelType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShootingTest {
+
+    /** A full ceiling, two blue hanging from it, a green hanging from the first blue only. */
+    private static TestScene scene() {
+        TestScene scene = new TestScene(TestScene.level(LevelType.POP_BUBBLE, 20,
+                "yyyyyyyyyyy", "bb---------", "g----------"));
+        scene.shooter.colorQueue.colors.set(0, BubbleColor.BLUE);
+        scene.shooter.loadNext();
+        return scene;
+    }
+
+    @Test
+    public void shotCompletingThreePopsThemAndDropsWhatHangsLoose() {
+        TestScene scene = scene();
+        scene.shootThrough(scene.centerX(2, 1), scene.centerY(2, 1));
+
+        assertEquals(BubbleColor.BLANK, scene.cell(1, 0).color);
+        assertEquals(BubbleColor.BLANK, scene.cell(1, 1).color);
+        assertEquals(BubbleColor.BLANK, scene.cell(2, 1).color);
+        assertEquals(BubbleColor.BLANK, scene.cell(2, 0).color);
+        assertTrue(scene.cell(2, 0).bubbleImage.launched || scene.cell(2, 0).bubbleImage.y > 0);
+        assertEquals(BubbleColor.YELLOW, scene.cell(0, 0).color);
+        // three pops and one drop; the shot cost a move
+        assertEquals(4, scene.count(MyGameEvent.BUBBLE_POP));
+        assertEquals(1, scene.count(MyGameEvent.BUBBLE_SHOT));
+        assertEquals(19, scene.context.getLevelData().movesLeft);
+        assertTrue(scene.shooter.shot.ready);
+    }
+
+    @Test
+    public void shotMakingNoGroupSticks() {
+        TestScene scene = scene();
+        scene.shooter.colorQueue.colors.set(0, BubbleColor.YELLOW);
+        scene.shooter.loadNext();
+        scene.shootThrough(scene.centerX(2, 1), scene.centerY(2, 1));
+
+        assertEquals(BubbleColor.YELLOW, scene.cell(2, 1).color);
+        assertEquals(BubbleColor.BLUE, scene.cell(1, 0).color);
+        assertEquals(BubbleColor.GREEN, scene.cell(2, 0).color);
+        assertEquals(0, scene.count(MyGameEvent.BUBBLE_POP));
+    }
+
+    @Test
+    public void wallsBounceTheShot() {
+        TestScene scene = scene();
+        // aim far to the left and low, so the shot meets the left wall before the board
+        scene.context.overlay.aimAt(0, scene.context.overlay.launchY - 300);
+        scene.context.engine.post(MyGameEvent.SHOOT_BUBBLE);
+        float lowest = Float.MAX_VALUE;
+        boolean turned = false;
+        for (int i = 0; i < 100 && !turned; i++) {
+            scene.step(2);
+            lowest = Math.min(lowest, scene.shooter.shot.x);
+            turned = scene.shooter.shot.velocityX > 0;
+        }
+        assertTrue(turned);
+        assertTrue(lowest >= 0);
+        assertTrue(scene.shooter.shot.velocityY < 0);
+    }
+
+    @Test
+    public void switchSwapsTheNextColourAndCostsNoMove() {
+        TestScene scene = scene();
+        scene.shooter.colorQueue.colors.set(1, BubbleColor.GREEN);
+        scene.context.eventBus.post(MyGameEvent.SWITCH_BUBBLE);
+        scene.step(2);
+        assertEquals(BubbleColor.GREEN, scene.shooter.shot.color);
+        assertEquals(BubbleColor.BLUE, scene.shooter.colorQueue.colors.get(1));
+        assertFalse(scene.events.contains(MyGameEvent.BUBBLE_SHOT));
+    }
+}
