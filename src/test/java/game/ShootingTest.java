@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.gallatia.paperwallfree.game.MyGameEvent;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
-import com.gallatia.paperwallfree.level.LevelType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +18,13 @@ public class ShootingTest {
 
     /** A full ceiling, two blue hanging from it, a green hanging from the first blue only. */
     private static TestScene scene() {
-        TestScene scene = new TestScene(TestScene.level(LevelType.POP_BUBBLE, 20,
-                "yyyyyyyyyyy", "bb---------", "g----------"));
-        scene.shooter.colorQueue.colors.set(0, BubbleColor.BLUE);
-        scene.shooter.loadNext();
-        return scene;
+        return TestScene.hanging("bb---------", "g----------");
     }
 
     @Test
     public void shotCompletingThreePopsThemAndDropsWhatHangsLoose() {
         TestScene scene = scene();
-        scene.shootThrough(scene.centerX(2, 1), scene.centerY(2, 1));
+        scene.shotIntoGroup();
 
         assertEquals(BubbleColor.BLANK, scene.cell(1, 0).color);
         assertEquals(BubbleColor.BLANK, scene.cell(1, 1).color);
@@ -47,9 +42,8 @@ public class ShootingTest {
     @Test
     public void shotMakingNoGroupSticks() {
         TestScene scene = scene();
-        scene.shooter.colorQueue.colors.set(0, BubbleColor.YELLOW);
-        scene.shooter.loadNext();
-        scene.shootThrough(scene.centerX(2, 1), scene.centerY(2, 1));
+        scene.load(BubbleColor.YELLOW);
+        scene.shotIntoGroup();
 
         assertEquals(BubbleColor.YELLOW, scene.cell(2, 1).color);
         assertEquals(BubbleColor.BLUE, scene.cell(1, 0).color);

@@ -19,6 +19,7 @@ import app.hud.BubbleSwitchListener;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.game.MyGameEvent;
+import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 import com.gallatia.paperwallfree.level.LevelType;
 import com.gallatia.paperwallfree.nattery.GameView;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
@@ -139,6 +140,25 @@ final class TestScene {
         aim.aimAt(x, aim.launchY + dy);
         context.engine.post(MyGameEvent.SHOOT_BUBBLE);
         run(1500);
+    }
+
+    /**
+     * A full yellow ceiling, then the given two rows, with a blue shot loaded; shotIntoGroup()
+     * lands it at (2, 1), joining the blues at (1, 0) and (1, 1).
+     */
+    static TestScene hanging(String row1, String row2) {
+        TestScene scene = new TestScene(level(LevelType.POP_BUBBLE, 20, "yyyyyyyyyyy", row1, row2));
+        scene.load(BubbleColor.BLUE);
+        return scene;
+    }
+
+    void load(BubbleColor color) {
+        shooter.colorQueue.colors.set(0, color);
+        shooter.loadNext();
+    }
+
+    void shotIntoGroup() {
+        shootThrough(centerX(2, 1), centerY(2, 1));
     }
 
     /** The centre of a cell on screen. */

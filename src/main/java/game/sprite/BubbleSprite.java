@@ -156,9 +156,6 @@ public abstract class BubbleSprite extends CollidableSprite {
         if (y <= (-height)) {
             resetShot();
         }
-        if (y == launchY - (height / 2)) {
-            y = launchY;
-        }
         if (y >= screenHeight) {
             resetShot();
         }

@@ -63,6 +63,9 @@ public final class GallaTia extends QueueBase {
     public void onEvent(GameEvent event) {
         if (MyGameEvent.BUBBLE_SHOT == event) {
             movesChanged = true;
+        } else if (MyGameEvent.GAME_WIN == event) {
+            // a level won on its last move is not also lost
+            overPosted = true;
         } else if (MyGameEvent.ADD_EXTRA_MOVE == event) {
             movesChanged = true;
             overPosted = false;
