@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import boundary.BoundaryInterfaces;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -13,7 +13,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 
 /**
  * Adapts the reflected boundary factory. Each object it hands back is passed through
- * BoundaryInterfaces.cast to the typed boundary interface first.
+ * BoundaryInterfaceReflectionUtil.castToSuppLibClass to the typed boundary interface first.
  */
 public final class CompatFactoryAdapter implements CompatFactory {
     public final WebViewProviderFactoryBoundaryInterface boundary;
@@ -25,20 +25,20 @@ public final class CompatFactoryAdapter implements CompatFactory {
     @NonNull
     @Override
     public final WebViewProviderBoundaryInterface createWebView(@NonNull WebView webView) {
-        // The raw provider is converted with BoundaryInterfaces.cast before it leaves this class.
-        return BoundaryInterfaces.cast(WebViewProviderBoundaryInterface.class, boundary.createWebView(webView));
+        // The raw provider is converted with castToSuppLibClass before it leaves this class.
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, boundary.createWebView(webView));
     }
 
     @NonNull
     @Override
     public final DropDataContentProviderBoundaryInterface getDropDataProvider() {
-        return BoundaryInterfaces.cast(DropDataContentProviderBoundaryInterface.class, boundary.getDropDataProvider());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(DropDataContentProviderBoundaryInterface.class, boundary.getDropDataProvider());
     }
 
     @NonNull
     @Override
     public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return BoundaryInterfaces.cast(WebkitToCompatConverterBoundaryInterface.class, boundary.getWebkitToCompatConverter());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, boundary.getWebkitToCompatConverter());
     }
 
     @NonNull

@@ -3,7 +3,9 @@ package webview.support;
 import android.os.Build;
 import android.webkit.WebView;
 
-import boundary.BoundaryInterfaces;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -22,7 +24,7 @@ public final class WebViewLoader {
         static {
             CompatFactory compatFactory;
             try {
-                compatFactory = new CompatFactoryAdapter(BoundaryInterfaces.cast(WebViewProviderFactoryBoundaryInterface.class, createFactoryHandler()));
+                compatFactory = new CompatFactoryAdapter(BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderFactoryBoundaryInterface.class, createFactoryHandler()));
             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                 // Other reflection failures are rethrown, so initializing the holder fails. Any
                 // later access to the factory then throws as well.
@@ -49,7 +51,7 @@ public final class WebViewLoader {
         // API 28 and later return the WebView class loader directly. Older releases call WebView's
         // hidden static getFactory and use the loader of the object it returns.
         if (Build.VERSION.SDK_INT >= 28) {
-            loader = WebViewClassLoaderCompat.getWebViewClassLoader();
+            loader = WebViewGlueCommunicator.getWebViewClassLoader();
         } else {
             Object factory;
             try {
