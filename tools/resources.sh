@@ -25,6 +25,7 @@ extra=$(IFS=:; echo "${pkgs[*]:-}")
 run_aapt() { # $1: folder for R.java; rest: more -S folders
   local out=$1; shift
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "$@" "${args[@]}" \
+    $([ -d src/main/assets ] && echo -A src/main/assets) \
     ${extra:+--extra-packages "$extra"} -I "$FRAMEWORK" -J "$out" -F "$T/resources.ap_"
 }
 run_aapt "$T/r-scratch"
@@ -48,6 +49,8 @@ for f in sorted(glob.glob('src/main/java/com/gallatia/paperwallfree/R$*.java')):
     for name, val in re.findall(r'public static final int (\w+) = (0x[0-9a-fA-F]+);', open(f).read()):
         if name in defined.get(kind, ()):
             xml = styles.get(name, name) if kind == 'style' else name
+            if kind == 'id':  # ids made by @+id in layouts must also be declared here for aapt v1
+                lines.append('  <item type="id" name="%s"/>' % name)
             lines.append('  <public type="%s" name="%s" id="%s"/>' % (kind, xml, val))
 open(out, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(lines))
 PY
