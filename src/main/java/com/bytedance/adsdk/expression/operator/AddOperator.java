@@ -18,7 +18,7 @@ public class AddOperator {
         } else if (right instanceof Double) {
             return left + right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -33,7 +33,7 @@ public class AddOperator {
         } else if (right instanceof Double) {
             return left + right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -48,7 +48,7 @@ public class AddOperator {
         } else if (right instanceof Double) {
             return left + right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -64,7 +64,7 @@ public class AddOperator {
         } else if (right instanceof Double) {
             return left + right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -82,7 +82,7 @@ public class AddOperator {
         } else if (left instanceof Double) {
             return add(left.doubleValue(), right);
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(left, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(left, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 }

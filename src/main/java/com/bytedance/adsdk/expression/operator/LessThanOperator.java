@@ -20,7 +20,7 @@ public class LessThanOperator {
         } else if (right instanceof Double) {
             return left < right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -36,7 +36,7 @@ public class LessThanOperator {
         } else if (right instanceof Double) {
             return left < right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -50,7 +50,7 @@ public class LessThanOperator {
         } else if (right instanceof Double) {
             return left < right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -64,7 +64,7 @@ public class LessThanOperator {
         } else if (right instanceof Double) {
             return left < right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 

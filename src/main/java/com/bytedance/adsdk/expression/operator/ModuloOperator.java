@@ -20,7 +20,7 @@ public class ModuloOperator {
         } else if (right instanceof Double) {
             return left % right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -35,7 +35,7 @@ public class ModuloOperator {
         } else if (right instanceof Double) {
             return left % right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -49,7 +49,7 @@ public class ModuloOperator {
         } else if (right instanceof Double) {
             return left % right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -63,7 +63,7 @@ public class ModuloOperator {
         } else if (right instanceof Double) {
             return left % right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -81,7 +81,7 @@ public class ModuloOperator {
         } else if (left instanceof Double) {
             return modulo(left.doubleValue(), right);
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(left, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(left, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 }

@@ -19,7 +19,7 @@ public class MultiplyOperator {
         } else if (right instanceof Double) {
             return left * right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -34,7 +34,7 @@ public class MultiplyOperator {
         } else if (right instanceof Double) {
             return left * right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -50,7 +50,7 @@ public class MultiplyOperator {
         } else if (right instanceof Double) {
             return left * right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -64,7 +64,7 @@ public class MultiplyOperator {
         } else if (right instanceof Double) {
             return left * right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -81,7 +81,7 @@ public class MultiplyOperator {
         } else if (left instanceof Double) {
             return multiply(left.doubleValue(), right);
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(left, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(left, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 }

@@ -19,7 +19,7 @@ public class SubtractOperator {
         } else if (right instanceof Double) {
             return left - right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -36,7 +36,7 @@ public class SubtractOperator {
         } else if (right instanceof Double) {
             return left - right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -50,7 +50,7 @@ public class SubtractOperator {
         } else if (right instanceof Double) {
             return left - right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -64,7 +64,7 @@ public class SubtractOperator {
         } else if (right instanceof Double) {
             return left - right.doubleValue();
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(right, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(right, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 
@@ -82,7 +82,7 @@ public class SubtractOperator {
         } else if (left instanceof Double) {
             return subtract(left.doubleValue(), right);
         }else {
-            throw new UnsupportedOperationException(UiHelpers.buildMessage(left, new StringBuilder(), "This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(UiHelpers.appendClassName(left, new StringBuilder(), "This type of addition operation is not supported"));
         }
     }
 }
