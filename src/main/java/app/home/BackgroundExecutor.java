@@ -1,14 +1,10 @@
 package app.home;
 
-import com.google.android.gms.common.internal.zas;
-import com.google.android.gms.internal.ads.zzctr;
-import com.google.android.gms.internal.ads.zzfqr;
-import com.google.android.gms.internal.ads.zzgax;
-import com.google.android.gms.internal.ads.zzgwp;
-import com.google.android.gms.internal.cloudmessaging.zzb;
-import com.google.android.gms.internal.play_billing.zzbo;
 
-import billing.ConsumeListener;
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,7 +13,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class BackgroundExecutor implements ConsumeListener, zas, zzgax, zzfqr, zzgwp, zzb, zzbo {
+public final class BackgroundExecutor implements ConsumeResponseListener {
 
     public BackgroundExecutor() {
     }
@@ -25,25 +21,16 @@ public final class BackgroundExecutor implements ConsumeListener, zas, zzgax, zz
     public BackgroundExecutor(Object unused) {
     }
 
-    @Override
     public ExecutorService zza(int size) {
         return zzc(1, Executors.defaultThreadFactory(), 2);
     }
 
-    @Override
     public void zza(Throwable th) {}
 
-    @Override
     public ExecutorService zzb(ThreadFactory threadFactory, int size) {
         return zzc(1, threadFactory, 1);
     }
 
-    @Override
-    public void zzb(Object obj) {
-        ((zzctr) obj).zzq();
-    }
-
-    @Override
     public ExecutorService zzc(int i, ThreadFactory threadFactory, final int i2) {
         final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i, i, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
@@ -51,7 +38,7 @@ public final class BackgroundExecutor implements ConsumeListener, zas, zzgax, zz
     }
 
     @Override
-    public void onComplete() {
+    public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
 
     }
 }

@@ -10,15 +10,15 @@ import app.popup.DailyBonusDialog;
 import app.popup.ExitConfirmDialog;
 import app.popup.ItemPickDialog;
 import app.popup.PowerupDialog;
-import dialog.PurchaseSuccessDialog;
+import app.popup.PlainDialog;
 
-import listener.IndicatorSelectListener;
+import app.ads.RewardedInterstitialEarnedListener;
 import app.ads.MultiTargetListener;
 
-import manager.LivesManager;
+import lives.LivesManager;
 
 import model.BannerItem;
-import model.LevelStarEvent;
+import events.LevelStarEvent;
 
 import carousel.ScaleTransformer;
 
@@ -44,9 +44,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.Purchase;
-import com.applovin.exoplayer2.a.f0_2;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
@@ -63,18 +65,15 @@ import com.gallatia.paperwallfree.ui.view.BannerView;
 import com.gallatia.paperwallfree.ui.view.HomeIndicator;
 import com.gallatia.paperwallfree.ui.view.WallActivity;
 import com.gallatia.paperwallfree.utils.RewardUtils;
-import com.google.android.gms.internal.ads.c6_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Level;
 
-import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
-import org.json.JSONObject;
 
-public class HomeFragment extends GameFragment implements View.OnClickListener, j3.l_2 {
+public class HomeFragment extends GameFragment implements View.OnClickListener, PurchasesUpdatedListener {
     public View rootView;
     public final String TAG = HomeFragment.class.getSimpleName();
     public BannerView<BannerItem> banner;
@@ -86,7 +85,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
     public int unlockedLevelCount;
     public ArrayList<Integer> starLevels;
     public String removeAdProductId;
-    public static j3.d_2 billingHelper;
+    public static BillingClient billingHelper;
     public ImageButton removeAdButton;
 
     @Nullable
@@ -101,68 +100,14 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         super.onViewCreated(view, savedInstanceState);
         VideoView videoView = view.findViewById(R.id.main_vn_view);
         // Register this fragment for its @Subscribe methods
-        we.b_2 eventBus = we.b_2.b();
-        if (androidx.appcompat.widget.l_2.f()) {
-            boolean componentsAvailable = false;
-            try {
-                int componentsFlag = AndroidComponentsImpl.d;
-                componentsAvailable = true;
-            } catch (Exception e) {
-            }
-            if (!componentsAvailable) {
-                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-            }
-        }
-        Class subscriberClass = getClass();
-        we.l_2 methodFinder = eventBus.i;
-        List subscriberMethods = (List) we.l_2.a.get(subscriberClass);
-        if (subscriberMethods == null) {
-            we.l_2.a_2 findState = methodFinder.c();
-            findState.e = subscriberClass;
-            findState.f = false;
-            findState.g = null;
-            while (findState.e != null) {
-                ye.a_2 subscriberInfo = findState.g;
-                ye.a_2 superInfo;
-                if (subscriberInfo != null && subscriberInfo.c() != null) {
-                    superInfo = findState.g.c();
-                    if (findState.e != superInfo.b()) {
-                        superInfo = null;
-                    }
-                } else {
-                    superInfo = null;
-                }
-                findState.g = superInfo;
-                if (superInfo != null) {
-                    for (we.k_2 subscriberMethod : superInfo.a()) {
-                        if (findState.a(subscriberMethod.a, subscriberMethod.c)) {
-                            findState.a.add(subscriberMethod);
-                        }
-                    }
-                } else {
-                    methodFinder.a(findState);
-                }
-                findState.c();
-            }
-            subscriberMethods = methodFinder.b(findState);
-            if (((ArrayList) subscriberMethods).isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            we.l_2.a.put(subscriberClass, subscriberMethods);
-        }
-        synchronized (eventBus) {
-            for (we.k_2 subscriberMethod : (List<we.k_2>) subscriberMethods) {
-                eventBus.j(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
         OkHttp3Utils.getBuyList(getActivity(), new BuyListCallback(this));
         progressStore = MyApplication.instance.pointsSdkHelper;
         starLevels = progressStore.getLevelStars();
         Log.d(TAG, "onViewCreated: mLevelStar:" + starLevels.size());
         unlockedLevelCount = starLevels.size();
         openGame(unlockedLevelCount + 1);
-        themeManager = ((MainNewActivity) getGameActivity()).livesManager;
+        themeManager = ((MainNewActivity) getGameActivity()).adHelper;
         mediaPlayer = new MediaPlayer();
         MediaController mediaController = new MediaController(getContext());
         videoView.setMediaController(mediaController);
@@ -176,11 +121,11 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         maintab.setOnClickListener(this);
 
         indicator = view.findViewById(R.id.indicator);
-        indicator.setOnSelectItemListener(new IndicatorSelectListener(this));
+        indicator.setOnSelectItemListener(new RewardedInterstitialEarnedListener(this));
         banner = view.findViewById(R.id.banner);
         banner.setOnPageChangeListener(new MultiTargetListener(this));
         // 设置
-        banner.setOnPageItemClickListener(new f0_2(this));
+        banner.setOnPageItemClickListener(new BannerItemClickListener(this));
 
         ImageView paperCollect = view.findViewById(R.id.main_iv_collections);
         paperCollect.setOnClickListener(this);
@@ -224,31 +169,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
     public void onDestroy() {
         super.onDestroy();
         // Unregister this fragment from all event types it subscribed to
-        we.b_2 eventBus = we.b_2.b();
-        synchronized (eventBus) {
-            List subscribedTypes = (List) eventBus.b_4.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List subscriptions = (List) eventBus.a.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        for (int i = 0; i < size; i++) {
-                            we.m_2 subscription = (we.m_2) subscriptions.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.b_4.remove(this);
-            } else {
-                eventBus.p.b(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -269,7 +190,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
     }
 
 
-    @we.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLevelEvent(LevelStarEvent LevelStarEvent) {
         starLevels = progressStore.getLevelStars();
         for (int i = 0; i < starLevels.size(); i++) {
@@ -306,11 +227,11 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
             if (activity == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            billingHelper = new j3.d_2(activity, this);
+            billingHelper = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
 
             // Start setup. This is asynchronous and the specified listener will be called
             // once setup completes.
-            billingHelper.j(new PurchaseFlowStarter(this, activity));
+            billingHelper.startConnection(new PurchaseFlowStarter(this, activity));
         }else if(R.id.main_btn_game_draw == v_id){
         }else if(R.id.main_iv_power == v_id || R.id.main_iv_leaf_left == v_id){
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
@@ -338,25 +259,23 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void b(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
         // 用户付款的结果
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
-                JSONObject purchaseJson = purchase.c;
-                String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                j3.g_2 tokenParams = new j3.g_2();
-                tokenParams.a = purchaseToken;
-                c6_2 tokenListener = new c6_2();
-                billingHelper.e(tokenParams, tokenListener);
-                TextUtils.isEmpty(purchase.c.optString("orderId"));
-                // purchaseState 4 is pending, anything else counts as purchased
-                if (1 == (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2)) {
+                ConsumeParams tokenParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                BackgroundExecutor tokenListener = new BackgroundExecutor();
+                billingHelper.consumeAsync(tokenParams, tokenListener);
+                TextUtils.isEmpty(purchase.getOrderId());
+                // 1 purchased, 2 still pending
+                if (1 == purchase.getPurchaseState()) {
                     SPUtils.setBoolean("remove_ad", true);
-                    new PurchaseSuccessDialog(getActivity()).show();
-                    billingHelper.f();
+                    new PlainDialog(getActivity()).show();
+                    billingHelper.endConnection();
                     AdjustReportUtils.reportEvent("ADJUST_TOKEN_REMOVE_ADS_SUCCESS", "buy_remove_ads_success");
                     if (removeAdButton != null) {
                         removeAdButton.setVisibility(View.GONE);

@@ -5,18 +5,17 @@ import androidx.annotation.Nullable;
 
 import app.popup.ExitConfirmDialog;
 
-import billing.BillingFlowParams;
-import billing.BillingSetupListener;
-import billing.SkuDetailsListener;
-import billing.SkuQueryParams;
-
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductLaunchListener implements BillingSetupListener {
+public final class ProductLaunchListener implements BillingClientStateListener {
 
     public final ShopFragment fragment;
     public final String productId;
@@ -28,29 +27,23 @@ public final class ProductLaunchListener implements BillingSetupListener {
 
     @Override
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Query the product's details, then launch the purchase flow for it
             ArrayList<String> list = new ArrayList<>();
             list.add(productId);
             list.add("gas");
             ArrayList<String> skuList = new ArrayList<>(list);
-            SkuQueryParams skuQueryParams = new SkuQueryParams();
-            skuQueryParams.skuType = "inapp";
-            skuQueryParams.skuList = skuList;
-            ShopFragment.billingClient.querySkuDetails(
+            SkuDetailsParams skuQueryParams = SkuDetailsParams.newBuilder().setType("inapp").setSkusList(skuList).build();
+            ShopFragment.billingClient.querySkuDetailsAsync(
                     skuQueryParams,
-                    new SkuDetailsListener() {
+                    new SkuDetailsResponseListener() {
                         @Override
-                        public void onSkuDetailsResponse(@Nullable List skuDetailsList) {
+                        public void onSkuDetailsResponse(@NonNull BillingResult result, @Nullable List skuDetailsList) {
                             if (null != skuDetailsList && skuDetailsList.size() > 0) {
                                 for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
-                                    String itemId = skuDetails.a();
+                                    String itemId = skuDetails.getSku();
                                     if (productId.equals(itemId)) {
-                                        BillingFlowParams.BillingFlowParamsBuilder builder = new BillingFlowParams.BillingFlowParamsBuilder();
-                                        ArrayList<SkuDetails> skuDetailsListTemp = new ArrayList<>();
-                                        skuDetailsListTemp.add(skuDetails);
-                                        builder.skuDetailsList = skuDetailsListTemp;
-                                        BillingFlowParams billingFlowParams = builder.build();
+                                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                                         ShopFragment.billingClient.launchBillingFlow(fragment.getActivity(), billingFlowParams);
                                     }
                                 }

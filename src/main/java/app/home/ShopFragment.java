@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import data.PlayerData;
-import app.lives.LivesManager;
+import lives.LivesManager;
 import app.popup.ConfirmDialog;
 import app.popup.ExitConfirmDialog;
 import app.popup.ExtraMovePopup;
@@ -22,13 +22,12 @@ import app.popup.LivesPopup;
 import app.popup.PlainDialog;
 import app.popup.PowerupDialog;
 
-import billing.BillingClientWrapper;
-import billing.ConsumeParams;
-import billing.PurchaseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.applovin.exoplayer2.e.i.c0_2;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
@@ -39,16 +38,14 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.MainNewActivity;
 
 import ui.popup.GameFragment;
-import util.TextBuilder;
 
 import java.util.List;
 
-import org.json.JSONObject;
 
-public class ShopFragment extends GameFragment implements View.OnClickListener, PurchaseListener {
+public class ShopFragment extends GameFragment implements View.OnClickListener, PurchasesUpdatedListener {
 
     // Billing client
-    public static BillingClientWrapper billingClient;
+    public static BillingClient billingClient;
 
     // Data
     public PlayerData gameData;
@@ -114,7 +111,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
             if (id == R.id.Shop_Live_Layout) {
                 final LivesPopup livesPopup = new LivesPopup(getGameActivity());
                 livesPopup.show();
-                livesPopup.callback = c0_2.w;
+                livesPopup.callback = () -> { };
                 return;
             }
             if (id != 2131362818) {
@@ -132,26 +129,23 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
 
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
-                JSONObject jsonObject = purchase.c;
-                String token = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
+                String token = purchase.getPurchaseToken();
                 // Consume the purchase
                 if (null == token) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                ConsumeParams consumeParams = new ConsumeParams();
-                consumeParams.purchaseToken = token;
+                ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
                 final BackgroundExecutor consumeListener = new BackgroundExecutor();
                 billingClient.consumeAsync(consumeParams, consumeListener);
 
-                String orderId = purchase.c.optString("orderId");
+                String orderId = purchase.getOrderId();
                 TextUtils.isEmpty(orderId);
-                int purchaseState = purchase.c.optInt("purchaseState", 1);
-                // A purchase state of 4 means the purchase is still pending
-                int payState = (purchaseState != 4) ? 1 : 2;
+                // 1 purchased, 2 still pending
+                int payState = purchase.getPurchaseState();
                 if (1 == payState) {
-                    AdjustReportUtils.reportFirebase(TextBuilder.start("In_").append(pendingProduct.payId).append("_purchase").toString());
+                    AdjustReportUtils.reportFirebase(new StringBuilder("In_").append(pendingProduct.payId).append("_purchase").toString());
 
                     final int productType = pendingProduct.productType;
                     if (0 == productType || 1 == productType || 2 == productType) { // Power-ups/coins
@@ -214,7 +208,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
                     paySuccessDialog.show();
 
                     // Update the payments
-                    billingClient.refreshPurchases();
+                    billingClient.endConnection();
                 }
                 else {
                     // Display error

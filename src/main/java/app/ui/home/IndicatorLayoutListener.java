@@ -52,8 +52,8 @@ public final class IndicatorLayoutListener implements ViewTreeObserver.OnGlobalL
         indicator.indicatorAdapter = new LevelAdapter(
             indicator.itemList, indicator.paddingCount);
         indicator.recyclerView.setAdapter(indicator.indicatorAdapter);
-        indicator.indicatorAdapter.itemClickListener = new FacebookRevenueListener(indicator);
-        indicator.recyclerView.h(new IndicatorScrollListener(indicator));
+        indicator.indicatorAdapter.selectionListener = new FacebookRevenueListener(indicator);
+        indicator.recyclerView.addOnScrollListener(new IndicatorScrollListener(indicator));
         indicator.recyclerView.setOnTouchListener(new IndicatorTouchListener(indicator));
     }
 }

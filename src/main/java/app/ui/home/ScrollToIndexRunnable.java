@@ -21,7 +21,7 @@ public final class ScrollToIndexRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((LinearLayoutManager) indicator.recyclerView.getLayoutManager()).D(index);
+        ((LinearLayoutManager) indicator.recyclerView.getLayoutManager()).findViewByPosition(index);
         Log.i("ccb",
             "\u6ed1\u52a8\u540e\u4e2d\u95f4View\u7684\u7d22\u5f15: " + index);
 
@@ -30,14 +30,14 @@ public final class ScrollToIndexRunnable implements Runnable {
             // paddingCount - 1 is negative. Any exception here is dropped so the sync below still
             // runs.
             if (index > indicator.selectedIndex) {
-                indicator.recyclerView.j0(
+                indicator.recyclerView.smoothScrollToPosition(
                     index + indicator.paddingCount - 1);
             } else {
                 int targetPosition = index - indicator.paddingCount;
                 if (targetPosition - 1 < 0) {
-                    indicator.recyclerView.j0(0);
+                    indicator.recyclerView.smoothScrollToPosition(0);
                 } else {
-                    indicator.recyclerView.j0(
+                    indicator.recyclerView.smoothScrollToPosition(
                         targetPosition + 1);
                 }
             }
@@ -54,8 +54,8 @@ public final class ScrollToIndexRunnable implements Runnable {
         // The listener must be a RewardedInterstitialEarnedListener holding a HomeFragment, or
         // these casts throw.
         if (selectItemListener != null) {
-            ((HomeFragment) ((RewardedInterstitialEarnedListener) selectItemListener).fragment)
-                .viewPager.setCurrentItem(adjustedIndex);
+            ((HomeFragment) ((RewardedInterstitialEarnedListener) selectItemListener).owner)
+                .banner.setCurrentItem(adjustedIndex);
         }
         // This is set last so the next run compares against this index.
         indicator.selectedIndex = index;

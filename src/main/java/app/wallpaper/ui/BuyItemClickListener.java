@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.BillingClient;
+
 import app.ads.RewardedAdManager2;
 import app.callback.CapturedLambda;
 import app.home.BuyListCallback;
@@ -54,8 +56,8 @@ public final class BuyItemClickListener implements View.OnClickListener {
                 }
 
                 // A new client is created on each dollar tap and kept in a static field.
-                ShopFragment.billingClient = new j3.d_2(hostActivity, shopFragment);
-                ShopFragment.billingClient.j(new ProductLaunchListener(shopFragment, productId));
+                ShopFragment.billingClient = BillingClient.newBuilder(hostActivity).setListener(shopFragment).enablePendingPurchases().build();
+                ShopFragment.billingClient.startConnection(new ProductLaunchListener(shopFragment, productId));
             } else if ("coin".equalsIgnoreCase(product.payType)) {
                 // Only the first prop's name picks the coin item. Names other than rainbow, flash
                 // or bomb do nothing, and an empty props list throws.

@@ -151,14 +151,14 @@ public final class BuyListAdapter extends RecyclerView.Adapter {
             }
         } else if (5 == viewType) {
             final PropsProductHolder propsProductHolder = (PropsProductHolder) viewHolder;
-            // Types 6, 7 and 8 share one layout and differ only by icon: bomb, flush and rainbow
+            // Types 6, 7 and 8 share one layout and differ only by icon: rainbow, flush and bomb
             // in that order.
             if (6 == product.productType) {
-                propsProductHolder.iconView.setImageResource(R.drawable.ic_props_bomb);
+                propsProductHolder.iconView.setImageResource(R.drawable.ic_props_rainbow);
             } else if (7 == product.productType) {
                 propsProductHolder.iconView.setImageResource(R.drawable.ic_props_flush);
             } else if (8 == product.productType) {
-                propsProductHolder.iconView.setImageResource(R.drawable.ic_props_rainbow);
+                propsProductHolder.iconView.setImageResource(R.drawable.ic_props_bomb);
             }
             // Product types 6 to 8 are expected to carry at least one prop. Only the first prop's
             // count is shown.

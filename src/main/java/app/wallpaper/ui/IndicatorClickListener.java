@@ -21,8 +21,8 @@ public final class IndicatorClickListener implements View.OnClickListener {
             int position = this.position;
             // The listener must be a FacebookRevenueListener whose target is a HomeIndicator,
             // otherwise this throws ClassCastException.
-            HomeIndicator homeIndicator = (HomeIndicator) ((FacebookRevenueListener) selectionListener).target;
-            int defaultIndex = HomeIndicator.DEFAULT_INDEX;
+            HomeIndicator homeIndicator = (HomeIndicator) ((FacebookRevenueListener) selectionListener).obj;
+            int defaultIndex = HomeIndicator.DEFAULT_POSITION;
             homeIndicator.scrollToPosition(position);
         }
     }

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import callbacks.EmptyClickListener;
+import ads.listeners.EmptyClickListener;
 import callbacks.WallpaperLoadCallback;
 import callbacks.RewardPropCallback;
-import callbacks.VideoPreparedListener;
+import app.home.VideoPreparedListener;
 import callbacks.ProgressUpdateListener;
 import callbacks.ProgressAnimationListener;
 import callbacks.DelayedStartRunnable;
@@ -102,7 +102,7 @@ public class ReLoadActivity extends GameActivity {
         OkHttp3Utils.getRewardPropLevel(this, new RewardPropCallback());
         ConstraintLayout constraintLayout = findViewById(R.id.cl_root);
         // Consumes taps on the root so they go nowhere.
-        constraintLayout.setOnClickListener(EmptyClickListener.INSTANCE);
+        constraintLayout.setOnClickListener(EmptyClickListener.instance);
         VideoView videoView = (VideoView) findViewById(R.id.pt_vd_view);
         MediaController mediaController = new MediaController(this);
         videoView.setMediaController(mediaController);

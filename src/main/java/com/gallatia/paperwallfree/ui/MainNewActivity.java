@@ -14,7 +14,7 @@ import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.ui.view.BottomNavView;
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 import app.home.HomeFragment;
 import app.home.ShopFragment;
@@ -50,33 +50,32 @@ public class MainNewActivity extends GameActivity {
         AdjustReportUtils.app_entry();
         navigator = new MiniGameLauncher(this);
         adHelper = new LivesManager(this);
-        BottomNavView bottomNav = findViewById(R.id_2.bottomNavNew);
-        viewPager = findViewById(R.id_2.viewPagerMain);
+        BottomNavView bottomNav = findViewById(R.id.bottomNavNew);
+        viewPager = findViewById(R.id.viewPagerMain);
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new WebFragment());
         fragments.add(new HomeFragment());
         fragments.add(new ShopFragment());
         TabPagerAdapter adapter = new TabPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
-        // The listener overrides nothing. Page-to-nav sync comes from PageSyncListener below.
-        bottomNav.setOnTabSelectListener(new BottomNavView.TabSelectListener() {
-        });
+        // Nav-to-page sync; page-to-nav sync comes from PageSyncListener below.
+        bottomNav.setOnTabSelectListener(new TabSwitchListener(this));
         ViewPager2 pager = viewPager;
         PageSyncListener pageListener = new PageSyncListener(bottomNav);
 
         // Keep the bottom navigation in sync with the selected page
-        pager.u.d(pageListener);
+        pager.registerOnPageChangeCallback(pageListener);
         // Index 1 is the HomeFragment, the second page added above.
         viewPager.setCurrentItem(1);
         // Scale the inner RecyclerView's touch threshold via reflection
         try {
             // Reaches ViewPager2's inner RecyclerView and its touch slop through the private
-            // fields "B" and "z0". If either name is not found, the exception is only printed and
-            // the slop stays unchanged.
-            Field field = ViewPager2.class.getDeclaredField("B");
+            // fields. If either name is not found, the exception is only printed and the slop
+            // stays unchanged.
+            Field field = ViewPager2.class.getDeclaredField("mRecyclerView");
             field.setAccessible(true);
             RecyclerView recyclerView = (RecyclerView) field.get(viewPager);
-            Field touchSlopField = RecyclerView.class.getDeclaredField("z0");
+            Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
             touchSlopField.setAccessible(true);
             int touchSlop = (int) touchSlopField.get(recyclerView);
             // Multiplies the slop by 16, so 8 px becomes 128 px. A swipe must travel that far
@@ -127,6 +126,17 @@ public class MainNewActivity extends GameActivity {
             AppSoundManager soundManager = MyApplication.instance.soundManager;
             // Plays on every resume, after playback has been resumed.
             soundManager.playSound(2131820565);
+        }
+    }
+
+    /**
+     * The bottom bar's listener: BottomNavView reaches the pager through this$0 to follow a tab.
+     */
+    public static class TabSwitchListener implements BottomNavView.TabSelectListener {
+        public final MainNewActivity this$0;
+
+        public TabSwitchListener(MainNewActivity activity) {
+            this$0 = activity;
         }
     }
 }

@@ -5,14 +5,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.gallatia.paperwallfree.ui.view.BottomNavView;
 
 /**
- * Passes each position given to c straight to the bottom navigation.
+ * Passes each selected page position straight to the bottom navigation.
  */
-public final class PageSyncListener extends ViewPager2.g_2 {
+public final class PageSyncListener extends ViewPager2.OnPageChangeCallback {
     
     public final BottomNavView bottomNav;
     
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         bottomNav.setCurrentItem(position);
     }
     
