@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 /**
- * Supplies item views; bindView receives the data untyped, not as T.
+ * Supplies item views and binds one T to each.
  */
 public interface ItemBinder<T> {
 
     View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
-    void bindView(@NonNull SparseViewHolder holder, Object data);
+    void bindView(@NonNull SparseViewHolder holder, T data);
 }

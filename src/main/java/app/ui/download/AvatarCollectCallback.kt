@@ -6,7 +6,7 @@ import com.gallatia.paperwallfree.http.OkHttp3Utils
 import com.gallatia.paperwallfree.http.bean.WallCollectBean
 import com.gallatia.paperwallfree.ui.MoreAvatarActivity
 
-class AvatarCollectCallback(val unlockedUrls: List<String?>, val activity: MoreAvatarActivity) : OkHttp3Utils.ResultCallback {
+class AvatarCollectCallback(val unlockedUrls: List<String?>, val activity: MoreAvatarActivity) : OkHttp3Utils.ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         val bean = result as WallCollectBean
         // Any non-zero code leaves the items and the current adapter untouched.

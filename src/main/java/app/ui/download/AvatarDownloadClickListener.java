@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import app.ads.RewardedAdManager2;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
+import com.gallatia.paperwallfree.ui.AdLoadListener;
 import com.gallatia.paperwallfree.ui.AvatarDownActivity;
 
 public final class AvatarDownloadClickListener implements View.OnClickListener {
@@ -25,7 +26,7 @@ public final class AvatarDownloadClickListener implements View.OnClickListener {
         AdjustReportUtils.reportFirebase("pic" + position + "download");
         // only when the progress bar is hidden
         if (progressBar.getVisibility() == View.GONE) {
-            RewardedAdManager2.getInstance().loadRewardedAd(activity, new AvatarDownActivity.DownloadAdCallback(activity, progressBar));
+            RewardedAdManager2.getInstance().loadRewardedAd(activity, new AdLoadListener(activity, progressBar));
             try {
                 // While the bar is visible, further taps skip the ad until something sets the bar
                 // back to GONE.
@@ -33,7 +34,7 @@ public final class AvatarDownloadClickListener implements View.OnClickListener {
             } catch (Exception ignored) {
             }
             // The label is cleared while the bar shows.
-            activity.downloadText.setText("");
+            activity.statusText.setText("");
         }
     }
 }

@@ -8,7 +8,7 @@ import com.gallatia.paperwallfree.http.bean.WallCollectBean
 import com.gallatia.paperwallfree.ui.WallCollectActivity
 
 class WallCollectCallback(val list: List<String?>, val activity: WallCollectActivity) :
-    OkHttp3Utils.ResultCallback {
+    OkHttp3Utils.ResultCallback<Any?> {
     override fun onSuccess(any: Any?) {
         val wallCollectBean: WallCollectBean = any as WallCollectBean
         // Any non-zero code leaves both lists and both adapters untouched.

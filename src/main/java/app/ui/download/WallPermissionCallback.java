@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+
 import app.ads.RewardedAdManager2;
 
 import com.gallatia.paperwallfree.ui.WallDownActivity;
@@ -33,7 +35,7 @@ public final class WallPermissionCallback implements RewardedAdManager2.Rewarded
             if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Only the request, with code 101, is made here. No image is saved and imageSaved
                 // stays unchanged.
-                c0.b_2.b(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
             } else {
                 activity.saveImage("image_" + System.currentTimeMillis());
                 activity.imageSaved = true;

@@ -6,7 +6,7 @@ import com.gallatia.paperwallfree.http.OkHttp3Utils
 import com.gallatia.paperwallfree.http.bean.WallCollectBean
 import com.gallatia.paperwallfree.ui.MoreWallActivity
 
-class WallpaperCollectCallback(val unlockedUrls: List<String?>, val activity: MoreWallActivity) : OkHttp3Utils.ResultCallback {
+class WallpaperCollectCallback(val unlockedUrls: List<String?>, val activity: MoreWallActivity) : OkHttp3Utils.ResultCallback<Any?> {
     override fun onSuccess(result: Any?) {
         val bean = result as WallCollectBean
         // Any non-zero code leaves both lists and the current adapter untouched.

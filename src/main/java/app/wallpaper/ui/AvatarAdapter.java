@@ -14,6 +14,8 @@ import com.gallatia.paperwallfree.UiUtils;
 import com.gallatia.paperwallfree.http.bean.WallCollectBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -59,8 +61,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         }
         // Avatars below status 2 never load their URL, so the picture stays hidden until unlocked.
         if (2 == avatar.status) {
-            ((RequestBuilder) Glide.with(avatarViewHolder.avatarImage).load(avatar.url).h(placeholderId))
-                    .a(e6.e_2.q(new v5.t_2(UiUtils.dip2px(3.0f)))).into(avatarViewHolder.avatarImage);
+            ((RequestBuilder) Glide.with(avatarViewHolder.avatarImage).load(avatar.url).placeholder(placeholderId))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(UiUtils.dip2px(3.0f)))).into(avatarViewHolder.avatarImage);
         } else {
             avatarViewHolder.avatarImage.setImageResource(placeholderId);
         }

@@ -48,8 +48,8 @@ public final class AvatarAdapter2 extends RecyclerView.Adapter {
         // only unlocked avatars load their real image
         if (2 == avatar.status) {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.avatarImage).load(avatar.url)
-                    .h(placeholderResource))
-                    .a(e6.e_2.q(new v5.t_2(UiUtils.dip2px(3.0F))))
+                    .placeholder(placeholderResource))
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dip2px(3.0F))))
                     .into(viewHolder.avatarImage);
         } else {
             viewHolder.avatarImage.setImageResource(placeholderResource);

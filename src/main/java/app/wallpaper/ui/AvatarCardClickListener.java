@@ -46,7 +46,7 @@ public final class AvatarCardClickListener implements View.OnClickListener {
             if (SPUtils.getInt("key_count") > 0) {
                 RewardDialog rewardDialog = new RewardDialog(avatarAdapter2.context);
                 rewardDialog.show();
-                rewardDialog.callback = new AvatarCardUnlockCallback(avatarAdapter2, avatar, position, avatarViewHolder);
+                rewardDialog.callback = new AvatarUnlockCallback2(avatarAdapter2, avatar, position, avatarViewHolder);
                 // The return skips the no-keys toast below.
                 return;
             }

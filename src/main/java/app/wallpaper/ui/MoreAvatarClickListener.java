@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.popup.BaseDialog;
 import app.popup.LivesPopup;
-import app.util.TextBuilder;
 
 import com.gallatia.paperwallfree.http.bean.WallCollectBean;
 import com.gallatia.paperwallfree.ui.MoreAvatarActivity;
@@ -45,7 +44,7 @@ public final class MoreAvatarClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             // The shared link is the fixed prefix followed by the value from AppUtils.getGaid().
-            intent.putExtra("android.intent.extra.TEXT", TextBuilder.newBuilder("https://invite.example/t/").append(AppUtils.getGaid()).toString());
+            intent.putExtra("android.intent.extra.TEXT", new StringBuilder("https://invite.example/t/").append(AppUtils.getGaid()).toString());
             // NEW_TASK lets startActivity work when the Context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(Intent.createChooser(intent, "share text"));

@@ -8,11 +8,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.BannerItem;
+import app.image.LockedWallTransformation;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.gallatia.paperwallfree.R;
 
 import java.util.List;
+
+import model.BannerItem;
 
 /**
  * Adapter for the four-column preview grid. Every cell uses the same placeholder and
@@ -37,9 +40,9 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter {
         // The position comes from RecyclerView and stays below getItemCount, so images is non-null
         // here.
         BannerItem.WallpaperItem item = images.get(position);
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.image).load(item.imageUrl)
-                .h(2131689804))
-                .a(e6.e_2.q(new j5.a_2(viewHolder.image.getContext())))
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.image).load(item.url)
+                .placeholder(2131689804))
+                .apply(RequestOptions.bitmapTransform(new LockedWallTransformation(viewHolder.image.getContext())))
                 .into(viewHolder.image);
     }
 

@@ -11,12 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.BannerItem;
+import app.image.LockedWallTransformation;
 import carousel.ItemBinder;
 import carousel.SparseViewHolder;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.utils.RewardUtils;
+
+import model.BannerItem;
 
 /**
  * Binds one result banner. layoutType 0 shows only the title, 1 shows an image grid, and any other
@@ -24,8 +27,7 @@ import com.gallatia.paperwallfree.utils.RewardUtils;
  */
 public final class ResultViewBinder implements ItemBinder<BannerItem> {
     @Override
-    public final void bindView(@NonNull SparseViewHolder holder, Object item) {
-        BannerItem banner = (BannerItem) item;
+    public final void bindView(@NonNull SparseViewHolder holder, BannerItem banner) {
         ImageView image = (ImageView) holder.getView(R.id.item_image);
         TextView valueText = (TextView) holder.getView(R.id.value_text);
         TextView titleText = (TextView) holder.getView(R.id.title_text);
@@ -37,7 +39,7 @@ public final class ResultViewBinder implements ItemBinder<BannerItem> {
         View propText = (TextView) holder.getView(R.id.prop_text);
         TextView hintText = (TextView) holder.getView(R.id.hint_text);
 
-        int layoutType = banner.layoutType;
+        int layoutType = banner.type;
         if (layoutType == 0) {
             // Only the title is made visible. The grids and hint text are not touched in this
             // layout.
@@ -49,12 +51,12 @@ public final class ResultViewBinder implements ItemBinder<BannerItem> {
             propIcon.setVisibility(View.GONE);
         } else if (1 == layoutType) {
             // four items use the four-column grid, anything else the three-column one
-            boolean isThreeColumns = 3 == banner.items.size();
+            boolean isThreeColumns = 3 == banner.wallpapers.size();
             // Only sizes 3 and 4 set a layout manager here. Other sizes show the three-column list
             // with whatever manager it already has.
             if (isThreeColumns) {
                 gridThreeList.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 3));
-            } else if (4 == banner.items.size()) {
+            } else if (4 == banner.wallpapers.size()) {
                 isThreeColumns = false;
                 gridFourList.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), 4));
             } else {
@@ -66,11 +68,11 @@ public final class ResultViewBinder implements ItemBinder<BannerItem> {
             if (isThreeColumns) {
                 gridFourList.setVisibility(View.GONE);
                 gridThreeList.setVisibility(View.VISIBLE);
-                gridThreeList.setAdapter(new GridImageAdapter(banner.items));
+                gridThreeList.setAdapter(new GridImageAdapter(banner.wallpapers));
             } else {
                 gridFourList.setVisibility(View.VISIBLE);
                 gridThreeList.setVisibility(View.GONE);
-                gridFourList.setAdapter(new PreviewImageAdapter(banner.items));
+                gridFourList.setAdapter(new PreviewImageAdapter(banner.wallpapers));
             }
 
             titleText.setVisibility(View.GONE);
@@ -88,7 +90,7 @@ public final class ResultViewBinder implements ItemBinder<BannerItem> {
             propText.setVisibility(View.VISIBLE);
             propIcon.setVisibility(View.VISIBLE);
             // Prop types 1 and 2 get their own icons, and any other value gets the default icon.
-            int propType = RewardUtils.getPropType(banner.rewardId);
+            int propType = RewardUtils.getPropType(banner.level);
             if (1 == propType) {
                 propIcon.setImageResource(2131689757);
             } else if (2 == propType) {
@@ -104,16 +106,16 @@ public final class ResultViewBinder implements ItemBinder<BannerItem> {
         }
 
         // Both text views get the title, and visibility decides which one appears.
-        valueText.setText(banner.title);
-        titleText.setText(banner.title);
+        valueText.setText(banner.name);
+        titleText.setText(banner.name);
         // Blurred banners add a transformation. Both branches use the same placeholder.
-        if (banner.blurred) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(banner.imageUrl)
-                    .a(e6.e_2.q(new j5.a_2(image.getContext())))
-                    .h(2131689804)).into(image);
+        if (banner.locked) {
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(banner.coverUrl)
+                    .apply(RequestOptions.bitmapTransform(new LockedWallTransformation(image.getContext())))
+                    .placeholder(2131689804)).into(image);
         } else {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(banner.imageUrl)
-                    .h(2131689804)).into(image);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(banner.coverUrl)
+                    .placeholder(2131689804)).into(image);
         }
     }
 

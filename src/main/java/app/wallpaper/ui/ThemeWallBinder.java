@@ -30,6 +30,6 @@ public final class ThemeWallBinder implements ItemBinder<ThemeWallBean.WallBean>
     public void bindView(@NonNull SparseViewHolder sparseViewHolder, ThemeWallBean.WallBean wallBean) {
         final ImageView imageView = (ImageView) sparseViewHolder.getView(R.id.wall_iv);
 
-        Glide.with(imageView).load(wallBean.url).h(R.drawable.ic_empty_holder).into(imageView);
+        Glide.with(imageView).load(wallBean.url).placeholder(R.drawable.ic_empty_holder).into(imageView);
     }
 }

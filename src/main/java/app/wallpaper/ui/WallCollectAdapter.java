@@ -49,7 +49,7 @@ public final class WallCollectAdapter extends RecyclerView.Adapter {
         // A new layout manager and adapter are set on every bind, so the strip is rebuilt from
         // wallpaperList.list each time.
         LinearLayoutManager layoutManager = new LinearLayoutManager(collectHolder.listView.getContext());
-        layoutManager.z1(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         collectHolder.listView.setLayoutManager(layoutManager);
         // Wallpaper tiles get this adapter's context, not the row's, and use it to start
         // activities and show dialogs.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.popup.PrizeDialog;
-import app.util.TextBuilder;
 
 import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
 import com.gallatia.paperwallfree.ui.view.WallActivity;
@@ -28,7 +27,7 @@ public final class WallLevelClickListener implements View.OnClickListener {
         if (this.action == 0) {
             WallAdapter wallAdapter = (WallAdapter) this.target;
             WallActivity activity = wallAdapter.activity;
-            StringBuilder builder = TextBuilder.newBuilder("Please complete the level");
+            StringBuilder builder = new StringBuilder("Please complete the level");
             List<ThemeWallBean.WallBean> walls = wallAdapter.walls;
             // The toast names the level of the last wall in the list, whichever item was tapped.
             // With an empty list this calls get(-1) and throws.

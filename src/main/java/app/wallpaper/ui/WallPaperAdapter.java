@@ -47,8 +47,8 @@ public final class WallPaperAdapter extends RecyclerView.Adapter {
         // only unlocked wallpapers load their real image
         if (2 == paper.status) {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.paperImage).load(paper.url)
-                    .h(placeholderResource))
-                    .a(e6.e_2.q(new v5.t_2(UiUtils.dip2px(3.0F))))
+                    .placeholder(placeholderResource))
+                    .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dip2px(3.0F))))
                     .into(viewHolder.paperImage);
         } else {
             viewHolder.paperImage.setImageResource(placeholderResource);

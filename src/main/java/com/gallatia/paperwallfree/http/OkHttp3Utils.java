@@ -786,7 +786,7 @@ public enum OkHttp3Utils {
     /**
      * 获取已收集的壁纸关卡
      */
-    public static void getWallCollect(Activity activity, ResultCallback<WallCollectBean> callback) {
+    public static void getWallCollect(Activity activity, ResultCallback<? super WallCollectBean> callback) {
         //增加日志拦截器，打印日志
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("OkHttp3Utils", message));
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;

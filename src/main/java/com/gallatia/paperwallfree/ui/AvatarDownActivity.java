@@ -16,12 +16,8 @@ import app.ui.download.AvatarDownloadClickListener;
 import app.ui.download.DialogClickListener;
 
 import com.gallatia.paperwallfree.BaseActivity;
-import com.bumptech.glide.b_2;
-import com.ironsource.sdk.mediation.R;
-
-import concurrent.TaskExecutors;
-
-import loading.BlockingTarget;
+import com.bumptech.glide.Glide;
+import com.gallatia.paperwallfree.R;
 
 /**
  * Displays the image named by the "image_id" extra. It also loads a separate bitmap copy for
@@ -56,8 +52,8 @@ public class AvatarDownActivity extends BaseActivity {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558428);
-        findViewById(R.id_2.iv_close).setOnClickListener(new DialogClickListener(this, DEFAULT_FLAG));
-        statusText = findViewById(R.id_2.tv_status);
+        findViewById(R.id.iv_close).setOnClickListener(new DialogClickListener(this, DEFAULT_FLAG));
+        statusText = findViewById(R.id.tv_status);
         // The status text pulses from full size to 80% and back once per second. A repeat count of
         // -1 repeats it forever.
         ObjectAnimator animator = ObjectAnimator.ofFloat(statusText, "scaleX", new float[]{1f, 0.8f, 1f});
@@ -68,8 +64,8 @@ public class AvatarDownActivity extends BaseActivity {
         animator2.setDuration(1000);
         animator2.setRepeatCount(-1);
         animator2.start();
-        ProgressBar progressBar = findViewById(R.id_2.progressBar);
-        ImageView imageView = findViewById(R.id_2.iv_avatar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
+        ImageView imageView = findViewById(R.id.iv_avatar);
         String image_id = getIntent().getStringExtra("image_id");
         // Is -1 when the extra is missing.
         int wall_level = getIntent().getIntExtra("wall_level", -1);
@@ -80,16 +76,13 @@ public class AvatarDownActivity extends BaseActivity {
                 // Any failure leaves avatarBitmap null. saveImage can also run before this thread
                 // has set it.
                 try {
-                    com.bumptech.glide.f_2 requestBuilder = b_2.e(imageView).e().x(image_id);
-                    BlockingTarget target = new BlockingTarget<>();
-                    requestBuilder.v(target, target, requestBuilder, TaskExecutors.defaultExecutor);
-                    avatarBitmap = (Bitmap) target.get();
+                    avatarBitmap = Glide.with(imageView).asBitmap().load(image_id).submit().get();
                 } catch (Exception exception) {
                 }
             }
         }).start();
         // This request only displays the image. It is independent of the bitmap load above.
-        b_2.e(imageView).k(image_id).w(imageView);
+        Glide.with(imageView).load(image_id).into(imageView);
         statusText.setOnClickListener(new AvatarDownloadClickListener(this, wall_level, progressBar));
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import data.PlayerData
 import app.ui.download.AvatarCollectCallback
-import com.applovin.impl.mediation.debugger.ui.testmode.g_2
 import com.gallatia.paperwallfree.BaseActivity
 import com.gallatia.paperwallfree.MyApplication
 import com.gallatia.paperwallfree.R
@@ -16,14 +15,14 @@ import com.gallatia.paperwallfree.http.OkHttp3Utils
 
 class MoreAvatarActivity : BaseActivity() {
 
-    private lateinit var rvList: RecyclerView
+    lateinit var rvList: RecyclerView
     private lateinit var databaseHelper: PlayerData
-    private lateinit var type: String
+    lateinit var type: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_more_type)
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener(g_2(this, 1));
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener { finish() }
         // The empty-string prefix turns the int into text; setText with a bare Int would be read
         // as a resource id.
         findViewById<TextView>(R.id.tv_key_count).text = "" + SPUtils.getInt("key_count")

@@ -37,8 +37,8 @@ class WallCollectActivity: BaseActivity(), View.OnClickListener {
         tvKeyCount = findViewById(R.id.tv_key_count)
         // The close button shares this listener; onClick dispatches on the view id.
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
-        var linearLayoutManager = LinearLayoutManager(1)
-        linearLayoutManager!!.z1(1)
+        var linearLayoutManager = LinearLayoutManager(this)
+        linearLayoutManager!!.orientation = 1
         rvList!!.setLayoutManager(linearLayoutManager)
         databaseHelper = MyApplication.instance.pointsSdkHelper
         val dataList: List<String> = databaseHelper.getCollectList()

@@ -15,8 +15,8 @@ import com.gallatia.paperwallfree.UiUtils;
 import com.gallatia.paperwallfree.http.bean.WallCollectBean;
 import com.bumptech.glide.Glide;
 
-import options.ImageOptions;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         if (2 == paper.status) {
             // Unlocked tiles load the real image with corners rounded by 3 dp, converted to pixels
             // for the transform.
-            Glide.with(wallpaperHolder.imageView).load(paper.url).h(resId).a(ImageOptions.transformOf(new RoundedCornersTransform(UiUtils.dip2px(3.0F)))).into(wallpaperHolder.imageView);
+            Glide.with(wallpaperHolder.imageView).load(paper.url).placeholder(resId).apply(RequestOptions.bitmapTransform(new RoundedCorners(UiUtils.dip2px(3.0F)))).into(wallpaperHolder.imageView);
         } else {
             // Setting the placeholder also replaces any image an earlier unlocked item left on
             // this recycled holder.
