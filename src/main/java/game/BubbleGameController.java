@@ -1,16 +1,15 @@
 package game;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.q0_2;
-import androidx.appcompat.widget.v0_2;
 
 import app.board.Bubble;
 import app.board.BubbleGrid;
-import app.tasks.DelayedTaskRunnable;
-import app.tasks.ViewTaskRunnable;
+import app.ads.InterstitialAdManager2;
+import app.ads.RewardedAdManager2;
 
-import bus.GameEvent;
+import event.GameEvent;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
@@ -28,9 +27,12 @@ import com.gallatia.paperwallfree.ui.view.FlashView;
 import com.gallatia.paperwallfree.utils.RewardUtils;
 
 import data.PlayerData;
+import level.RewardData;
 import effects.WinEffects;
 import engine.QueueBase;
 import events.LevelStarEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import game.bubble.BubbleQueue;
 import game.bubble.FireworkBubble;
@@ -41,9 +43,9 @@ import game.sprite.ColorQueue;
 import java.util.List;
 
 import modifiers.SizeModifier;
+import ui.popup.OverlayPopup;
 import particles.Animation2;
-import runners.ControllerRunnable;
-import scene.GameContext;
+import engine.GameContext;
 
 /**
  * Runs one level through GameControllerState. It waits, shows the board, enables shooting, then
@@ -81,6 +83,7 @@ public final class BubbleGameController extends QueueBase {
         this.bubbleSpawner = new BubbleQueue(gameContext);
         this.movesController = new GallaTia(this.board, gameContext);
         this.boosters = new BoosterManager(this.board, gameContext);
+        this.boosters.shooter = this.movesController;
         this.effects = new WinEffects(gameContext);
         // Starts on the left edge, between one third and three quarters of the height. With height
         // 1920, Y is from 640 to 1440.
@@ -138,16 +141,16 @@ public final class BubbleGameController extends QueueBase {
         // with no case here are ignored.
         switch ((MyGameEvent) event) {
             case SHOW_WIN_DIALOG:
-                this.model.runOnUiThread(new ControllerRunnable(this, 6));
-                this.model.runOnUiThread(new androidx.activity.k_2(this, 6));
+                this.model.runOnUiThread(this::showLevelComplete);
+                this.model.runOnUiThread(() -> sendEvent(MyGameEvent.EMIT_CONFETTI));
                 return;
             case LOAD_AD:
                 // A stored "country_ad_type" of 0 selects the first UI task; any other value
                 // selects the second.
                 if (0 == SPUtils.getInt("country_ad_type")) {
-                    this.model.runOnUiThread(new v0_2(this, 5));
+                    this.model.runOnUiThread(this::showInterstitial);
                 } else {
-                    this.model.runOnUiThread(new androidx.activity.h_2(this, 8));
+                    this.model.runOnUiThread(this::showInterstitial);
                 }
                 return;
             case ADD_EXTRA_MOVE:
@@ -193,7 +196,7 @@ public final class BubbleGameController extends QueueBase {
                                 break;
                             case FIRE_BUBBLE:
                                 if (2 != RewardUtils.getPropType(MyApplication.adCounter + 1)) {
-                                    this.boosters.prefs.putInt("Fireball", --this.boosters.fireballCount);
+                                    this.boosters.prefs.putInt("Fireball", --this.boosters.fireBallCount);
                                 }
                                 break;
                             case BOMB_BUBBLE:
@@ -225,7 +228,7 @@ public final class BubbleGameController extends QueueBase {
             this.rightConfetti.attach();
         }
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            this.model.runOnUiThread(new androidx.activity.d_2(this, 11));
+            this.model.runOnUiThread(() -> RewardedAdManager2.getInstance().loadRewardedAd(model, null));
         }
         String netWorkState = NetWorkUtils.getNetWorkState(model);
 
@@ -247,7 +250,7 @@ public final class BubbleGameController extends QueueBase {
         } else if (stars > savedStars) {
             pointsSdkHelper.setLevelStars(context.getLevelData().levelNumber, stars);
         }
-        we.b_2.b().f(new LevelStarEvent());
+        EventBus.getDefault().post(new LevelStarEvent());
     }
 
     @Override
@@ -265,7 +268,7 @@ public final class BubbleGameController extends QueueBase {
                 // Returns while the board animates, leaving elapsedTime unchanged.
                 if (this.board != null && this.board.isAnimating()) return;
                 if (this.movesController != null) this.movesController.attach();
-                this.model.runOnUiThread(new q0_2(this, 7));
+                this.model.runOnUiThread(this::showBoosterBar);
                 this.state = GameControllerState.WAITING;
                 break;
             case BONUS_TIME:
@@ -321,7 +324,7 @@ public final class BubbleGameController extends QueueBase {
                             }
                         }
                     }
-                    this.model.runOnUiThread(new DelayedTaskRunnable(this, 6));
+                    this.model.runOnUiThread(this::hideBoosterBar);
                     if (this.effects != null) {
                         this.effects.firstEffect.attach();
                         this.effects.secondEffect.attach();
@@ -358,12 +361,61 @@ public final class BubbleGameController extends QueueBase {
                         this.state = GameControllerState.WAITING;
                         this.elapsedTime = 0L;
                     } else {
-                        this.model.runOnUiThread(new ViewTaskRunnable(this, 9));
+                        this.model.runOnUiThread(() -> InterstitialAdManager2.getInstance().showInterstitial(model, new RefreshAdListener(this)));
                         this.state = GameControllerState.WAITING;
                         this.elapsedTime = 0L;
                     }
                 }
                 break;
         }
+    }
+
+    /**
+     * The level-complete popup of this level: the wallpaper on a wallpaper level, the booster prize
+     * before a level that brings a booster, else the coins.
+     */
+    public final void showLevelComplete() {
+        final RewardData data = this.context.getLevelData();
+        final ImageView wallImage = this.model.findViewById(R.id.level_image);
+        final OverlayPopup popup;
+        if (RewardUtils.isRewardWallLevel(data.levelNumber)) {
+            popup = new GlideImageDialog(this, this.model, data, wallImage, wallImage);
+        } else if (RewardUtils.isRewardProp(data.levelNumber + 1)) {
+            popup = new ImageOverlayDialog(this, this.model, data, wallImage);
+        } else {
+            popup = new ImageBoardDialog(this, this.model, data, wallImage);
+        }
+        this.model.pushScreen(popup);
+    }
+
+    /** The interstitial asked for by LOAD_AD; the level goes on after it. */
+    public final void showInterstitial() {
+        InterstitialAdManager2.getInstance().showInterstitial(this.model, new InterstitialListener(this));
+    }
+
+    /** Shows the booster bar once the intro is over. */
+    public final void showBoosterBar() {
+        final View bar = this.model.findViewById(R.id.layout_booster);
+        if (bar != null) {
+            bar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the booster bar on a win. A missing bar is skipped. */
+    public final void hideBoosterBar() {
+        try {
+            this.model.findViewById(R.id.layout_booster).setVisibility(View.INVISIBLE);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** The extra moves were refused or their ad failed: the game-over popup. */
+    public final void showGameOver() {
+        this.model.pushScreen(new ControllerDialog(this, this.model));
+    }
+
+    /** After the interstitial of a later loss: the life-lost popup. */
+    public final void showLifeLost() {
+        this.model.pushScreen(new ProgressDialog(this, this.model));
     }
 }

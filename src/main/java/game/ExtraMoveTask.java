@@ -1,7 +1,5 @@
 package game;
 
-import app.popup.CountdownDialog;
-
 import com.gallatia.paperwallfree.game.MyGameEvent;
 
 /**
@@ -17,13 +15,13 @@ public final class ExtraMoveTask implements Runnable {
 
     @Override
     public final void run() {
-        final CountdownDialog countdownDialog = new CountdownDialog(this.controller.model) {
+        final GameScreen.BubbleGameHost countdownDialog = new GameScreen.BubbleGameHost(this.controller.model, this) {
             @Override
             public final void onCountdownEnd() {
                 ExtraMoveTask.this.controller.canRetry = true;
                 ExtraMoveTask.this.controller.context.gameLoop.resume();
                 ExtraMoveTask.this.controller.context.gameLoop.refresh();
-                ExtraMoveTask.this.controller.post(MyGameEvent.ADD_EXTRA_MOVE);
+                ExtraMoveTask.this.controller.sendEvent(MyGameEvent.ADD_EXTRA_MOVE);
             }
         };
         this.controller.model.pushScreen(countdownDialog);

@@ -5,10 +5,12 @@ import android.widget.ImageView;
 
 import app.popup.LevelPassDialog;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
-import levels.RewardData;
-import transform.ImageTransformation;
+import level.RewardData;
+import app.image.LockedWallTransformation;
 
 /**
  * Level-pass dialog that shows the rewarded wallpaper. On refresh it hides the cover image and
@@ -30,8 +32,8 @@ public final class GlideImageDialog extends LevelPassDialog {
     public final void onWallpaperLoaded(String url) {
         ( (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.wallpaperImage)
                 .load(url)
-                .a(e6.e_2.q(new ImageTransformation(this.wallpaperImage.getContext())))
-                .h(2131689804) ).into(this.wallpaperImage);
+                .apply(RequestOptions.bitmapTransform(new LockedWallTransformation(this.wallpaperImage.getContext())))
+                .placeholder(2131689804) ).into(this.wallpaperImage);
 
     }
 

@@ -6,7 +6,7 @@ import app.popup.RewardPopup2;
 
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
-import levels.RewardData;
+import level.RewardData;
 
 /**
  * Reward popup that keeps references to the controller and an image view and adds no behavior of

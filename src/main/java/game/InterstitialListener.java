@@ -1,7 +1,5 @@
 package game;
 
-import actions.ControllerAction;
-
 import app.ads.InterstitialAdManager2;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
@@ -19,12 +17,12 @@ public final class InterstitialListener implements InterstitialAdManager2.Inters
 
     @Override
     public final void onAdDismissed() {
-        this.bubbleGameController.model.runOnUiThread(new ControllerAction(this.bubbleGameController, 3));
+        this.bubbleGameController.model.runOnUiThread(this.bubbleGameController.context::resume);
     }
 
     @Override
     public final void onAdFailed() {
-        this.bubbleGameController.model.runOnUiThread(new ControllerAction(this.bubbleGameController, 3));
+        this.bubbleGameController.model.runOnUiThread(this.bubbleGameController.context::resume);
         try {
             // A failure is also reported, but only on level 3. Errors from that reporting are
             // ignored.

@@ -19,13 +19,13 @@ import goals.PopBubbleGoal;
 
 import java.io.IOException;
 
-import levels.MiniGameLauncher;
-import levels.RewardData;
+import launcher.MiniGameLauncher;
+import level.RewardData;
 
 import org.xmlpull.v1.XmlPullParserException;
 
 import overlay.GameOverlay;
-import scene.GameContext;
+import engine.GameContext;
 
 /**
  * Builds the scene for level n. It loads the level data, then attaches the controller, the

@@ -1,7 +1,5 @@
 package game;
 
-import androidx.emoji2.text.l_2;
-
 import app.ads.InterstitialAdManager2;
 
 /**
@@ -17,11 +15,11 @@ public final class RefreshAdListener implements InterstitialAdManager2.Interstit
 
     @Override
     public final void onAdDismissed() {
-        this.gameController.model.runOnUiThread(new l_2(this.gameController, 8));
+        this.gameController.model.runOnUiThread(this.gameController::showLifeLost);
     }
 
     @Override
     public final void onAdFailed() {
-        this.gameController.model.runOnUiThread(new l_2(this.gameController, 8));
+        this.gameController.model.runOnUiThread(this.gameController::showLifeLost);
     }
 }

@@ -16,7 +16,7 @@ class BannerRevenueListener(@JvmField val target: Any) : OnPaidEventListener {
         AdjustUtils.sendRevenue(
             fragment.adView.getResponseInfo()!!
                 .getLoadedAdapterResponseInfo()!!.adSourceName,
-            adValue.valueMicros, adValue.getCurrencyCode(), 1, "",
+            adValue.valueMicros.toDouble(), adValue.getCurrencyCode(), 1, "",
             fragment.adView.adUnitId,  "Banner"
         )
     }

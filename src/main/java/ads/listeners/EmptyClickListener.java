@@ -8,6 +8,7 @@ import android.view.View;
  */
 public final class EmptyClickListener implements View.OnClickListener {
     public static final EmptyClickListener instance = new EmptyClickListener();
+    public static final EmptyClickListener INSTANCE = instance;
 
     @Override
     public final void onClick(View paramView) {

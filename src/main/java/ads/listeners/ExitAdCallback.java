@@ -19,7 +19,7 @@ public final class ExitAdCallback implements InterstitialAdManager2.Interstitial
     public void onAdFailed() {
         // The failure report only covers level 3. Any exception is ignored so finish() still runs.
         try {
-            if (3 == fragment.gameController.getLevelInfo().number) {
+            if (3 == fragment.gameController.getLevelInfo().levelNumber) {
                 AdjustReportUtils.interstitial_ad_3_4();
             }
         } catch (Exception ignore) {

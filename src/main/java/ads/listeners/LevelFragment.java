@@ -2,14 +2,9 @@ package ads.listeners;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.popup.ButtonClickListener;
 import app.popup.CountdownPopup;
 
-import com.applovin.exoplayer2.a.j0_2;
-import com.applovin.impl.adview.activity.b.h_2;
-import com.applovin.impl.mediation.debugger.ui.a.p_2;
-import com.appsflyer.R;
+import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPContext;
@@ -36,27 +28,17 @@ import com.gallatia.paperwallfree.ui.UIEffect;
 import com.gallatia.paperwallfree.ui.WallCollectActivity;
 import com.gallatia.paperwallfree.ui.view.BatteryView;
 import com.gallatia.paperwallfree.ui.view.FlashView;
+import com.gallatia.paperwallfree.ui.view.KeyCountTextUpdater;
 import com.gallatia.paperwallfree.utils.RewardUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import util.TextBuilder;
-import request.RequestOptions;
 import game.LevelGameBoard;
-import signature.AppVersionCache;
-import signature.CacheKey;
-import signature.VersionSignature;
-import key.SignatureKey;
 import engine.AnimationThread;
 import engine.GameEngine;
 import engine.TimerThread;
 import ui.popup.GameFragment;
-
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Screen for one level. The level number and whether it is the first visit come from the arguments
@@ -104,7 +86,7 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
 
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) TextView counterText = getView().findViewById(R.id.tv_1);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) BatteryView batteryView = getView().findViewById(R.id.battery_view);
-        @SuppressLint({"MissingInflatedId", "LocalSuppress"}) FlashView flashView = getView().findViewById(R.id.kyong);
+        @SuppressLint({"MissingInflatedId", "LocalSuppress"}) FlashView flashView = getView().findViewById(R.id.flash_view);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ConstraintLayout flashContainer = getView().findViewById(R.id.parent);
         // The flash view and battery view reach each other through these fields, so they are wired
         // before any listener can fire.
@@ -115,7 +97,7 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
         // Starts from the stored "key_count"; the listener below keeps the text current after
         // that.
         counterText.setText(String.valueOf(SPUtils.getInt("key_count")));
-        batteryView.setOnKeyCountChangeListener(new j0_2(counterText));
+        batteryView.setOnKeyCountChangeListener(new KeyCountTextUpdater(counterText));
         counterText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,7 +106,7 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
                 AdjustReportUtils.reportFirebase("key_gamein_click");
             }
         });
-        batteryView.setOnClickListener(new h_2(this, 2));
+        batteryView.setOnClickListener(v -> counterText.performClick());
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView wallImage = getView().findViewById(R.id.level_image);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView hintImage1 = getView().findViewById(R.id.hint_1);
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView hintImage2 = getView().findViewById(R.id.hint_2);
@@ -199,42 +181,11 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
         // Levels are 1-based, so level n uses walls[n - 1]. The test holds while level is at most
         // walls.size().
         if (RewardUtils.walls.size() - 1 >= level - 1) {
-            Glide.with(wallImage).load(RewardUtils.walls.get(level - 1)).h(2131689804).into(wallImage);
+            Glide.with(wallImage).load(RewardUtils.walls.get(level - 1)).placeholder(2131689804).into(wallImage);
         } else {
-            // Loads the resource id with a signature built from the app version and the night mode
-            RequestManager requestManager = Glide.with(wallImage);
-            // Signature key per package: the versionCode when package info resolves, else a random
-            // UUID. putIfAbsent makes concurrent first calls share whichever key was stored first.
-            Integer resourceId = 2131689804;
-            RequestBuilder builder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-            RequestBuilder modelBuilder = builder.x(resourceId);
-            Context context = builder.context;
-            ConcurrentHashMap keyCache = AppVersionCache.packageKeys;
-            String packageName = context.getPackageName();
-            SignatureKey versionKey = (SignatureKey) AppVersionCache.packageKeys.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature",
-                            TextBuilder.create("Cannot resolve info for").append(context.getPackageName()).toString(), e);
-                    packageInfo = null;
-                }
-                // A missing package info gives a random key, so it never matches entries cached
-                // under a version code.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                CacheKey newKey = new CacheKey(version);
-                versionKey = (SignatureKey) AppVersionCache.packageKeys.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // Keeps only the night-mode bits of uiMode. For example, 0x21 gives 0x20, so day and
+            // Glide signs a resource load with the app version and the night mode, so day and
             // night images are cached separately.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            VersionSignature resourceSignature = new VersionSignature(nightMode, versionKey);
-            modelBuilder.apply((RequestOptions) new RequestOptions().withSignature(resourceSignature)).into(wallImage);
+            Glide.with(wallImage).load(2131689804).into(wallImage);
         }
         // These two views belong to the activity layout, not this fragment's view.
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView imageViewHint = getGameActivity().findViewById(R.id.hint);
@@ -242,7 +193,7 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
         UIEffect.createButtonEffect(buttonHint);
         buttonHint.setOnClickListener(new ButtonClickListener(this, 1));
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView buttonIbBack = getView().findViewById(R.id.background_2);
-        buttonIbBack.setOnClickListener(new p_2(this, 2));
+        buttonIbBack.setOnClickListener(v -> showExitDialog());
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) TextView Level = getView().findViewById(R.id.tv_level);
         Level.setText(String.valueOf(level));
         // The hint image stays hidden until first-open is cleared. A missing value counts as a
@@ -341,6 +292,14 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
                 }
             }, 1500);
         }
+    }
+
+    /** The back button: the level pauses under the pause/result menu. */
+    public final void showExitDialog() {
+        if (null != gameController) {
+            gameController.pause();
+        }
+        showPopup(exitDialog = new LevelExitDialog(this, getGameActivity(), level));
     }
 
     @Override

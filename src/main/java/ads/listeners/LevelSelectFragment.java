@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 import app.popup.DailyBonusDialog;
 import app.popup.HelpDialog;
@@ -31,7 +31,6 @@ import app.ui.download.OverlayAnimator;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.applovin.exoplayer2.h.k0_2;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.PopMainActivity;
 import com.gallatia.paperwallfree.R;
@@ -51,7 +50,7 @@ import data.PlayerData;
 import ui.popup.GameFragment;
 
 import helper.AdAvailability;
-import helper.LivesManager;
+import lives.LivesManager;
 import helper.RewardAdHelper;
 
 import java.util.ArrayList;
@@ -114,7 +113,7 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         gameData = MyApplication.instance.pointsSdkHelper;
-        livesManager = ((GameContainerActivity) getGameActivity()).adHelper;
+        livesManager = new LivesManager(getGameActivity());
         rewardHelper = new RewardAdHelper(getGameActivity());
         adHelper = new AdAvailability(getGameActivity());
         getGameActivity();
@@ -184,7 +183,7 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
         } else {
             // Otherwise the view posts q0_2, built with this fragment and 9, to run 800 ms later.
             getView().postDelayed(
-                    new androidx.appcompat.widget.q0_2(this, 9),
+                    () -> showPopup(rewardDialog = new ReviveDialog(this, getGameActivity(), rewardHelper)),
                     800L
             );
         }
@@ -199,7 +198,7 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
         RecyclerView goodsListRv = getView().findViewById(R.id.RecycleViewMaps);
         // This uses integer division: levelCount 15 gives 9 - 2 - 1 = 6, and any levelCount from 1
         // to 6 gives 8.
-        goodsListRv.f0(9 - levelCount / 7 - 1);
+        goodsListRv.scrollToPosition(9 - levelCount / 7 - 1);
     }
 
     /**
@@ -308,7 +307,7 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
             AdjustReportUtils.reportEvent("YOUR_ADJUST_EVENT_TOKEN", "click_remove_ads");
             HelpDialog popup = new HelpDialog(getGameActivity());
             popup.show();
-            popup.listener = new k0_2(this);
+            popup.listener = new RemoveAdsListener(this);
         } else if (R.id.container == viewId) {
             //新手引导
             if (4 == tutorialLevel) {

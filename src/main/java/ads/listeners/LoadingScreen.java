@@ -37,7 +37,7 @@ public class LoadingScreen extends GameFragment implements OverlayAnimator.Overl
         loadingHelper.listener = this;
         // The bar's id comes from the com.ironsource.sdk.mediation R class. If the layout lacks
         // that id, the lookup returns null.
-        loadingBar = getView().findViewById(com.ironsource.sdk.mediation.R.id.progressBar);
+        loadingBar = getView().findViewById(R.id.progressBar);
         loadingText = getView().findViewById(R.id.loading_text);
 
         // Any exception from these visibility calls, including a null view, is swallowed and setup

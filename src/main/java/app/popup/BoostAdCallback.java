@@ -3,7 +3,6 @@ package app.popup;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
-import com.gallatia.paperwallfree.ui.MainNewActivity;
 
 import app.ads.RewardedAdManager2;
 import ads.listeners.TipDialog;
@@ -24,12 +23,11 @@ public final class BoostAdCallback implements RewardedAdManager2.RewardedShowCal
 
     @Override
     public final void onRewardEarned() {
-        // owner.activity must be a GameContainerActivity or a MainNewActivity. Any other type
-        // fails the cast.
+        // A level screen's lives, else those of the map that opened this popup.
         if (owner.activity instanceof GameContainerActivity) {
             ((GameContainerActivity) owner.activity).adHelper.grantReward();
         } else {
-            ((MainNewActivity) owner.activity).adHelper.grantReward();
+            ((TipDialog) owner).fragment.livesManager.grantReward();
         }
 
         owner.dismiss();

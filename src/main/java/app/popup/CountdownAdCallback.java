@@ -1,7 +1,6 @@
 package app.popup;
 
 import app.ads.RewardedInterstitialManager;
-import effects.ShowThirdStarTask;
 import game.BubbleGameController;
 import game.GameScreen;
 
@@ -30,6 +29,6 @@ public final class CountdownAdCallback implements RewardedInterstitialManager.Re
         // Same path as cancel; the owner must be a GameScreen.BubbleGameHost.
         owner.dismiss();
         BubbleGameController gc = ((GameScreen.BubbleGameHost)owner).host.controller;
-        gc.activity.runOnUiThread(new ShowThirdStarTask(gc, 5));
+        gc.model.runOnUiThread(gc::showGameOver);
     }
 }

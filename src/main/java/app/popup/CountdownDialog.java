@@ -15,7 +15,6 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
 import app.ads.RewardedInterstitialManager;
-import effects.ShowThirdStarTask;
 import game.BubbleGameController;
 import game.GameScreen;
 import ui.popup.OverlayPopup;
@@ -134,7 +133,7 @@ public class CountdownDialog extends OverlayPopup implements View.OnClickListene
             // Requires this instance to be a GameScreen.BubbleGameHost. The follow-up task runs on
             // the UI thread through the controller's activity.
             BubbleGameController gc = ((GameScreen.BubbleGameHost)this).host.controller;
-            gc.activity.runOnUiThread(new ShowThirdStarTask(gc, 5));
+            gc.model.runOnUiThread(gc::showGameOver);
         }
     }
 }

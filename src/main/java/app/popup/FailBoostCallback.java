@@ -34,8 +34,8 @@ public final class FailBoostCallback implements RewardedAdManager2.RewardedShowC
 
         BubbleGameController controller = ((ControllerDialog) owner).controller;
         controller.canRetry = true;
-        controller.scene.state.reset();
-        controller.scene.state.stop();
+        controller.context.state.reset();
+        controller.context.state.stop();
         controller.sendEvent(MyGameEvent.ADD_EXTRA_MOVE);
     }
 

@@ -17,7 +17,7 @@ import com.gallatia.paperwallfree.ui.UIEffect;
 
 import app.ads.RewardedAdManager2;
 import ui.popup.OverlayPopup;
-import app.queue.QueueBase;
+import engine.QueueBase;
 import game.ControllerDialog;
 
 /**
@@ -80,7 +80,7 @@ public class GameOverPopup extends OverlayPopup implements View.OnClickListener 
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
 
             QueueBase controller = ((ControllerDialog) this).controller;
-            controller.scene.state.stop();
+            controller.context.state.stop();
 
             controller.sendEvent(MyGameEvent.GAME_OVER);
 

@@ -23,10 +23,10 @@ import app.ads.RewardedAdManager2;
 import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
 import data.PlayerData;
-import result.RewardData;
+import level.RewardData;
 import text.TextBuilder;
 import ui.popup.OverlayPopup;
-import we.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Level-complete popup. It records the best star count, loads the wallpaper banner and offers an
@@ -62,11 +62,15 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
         exitAnimation = android.R.anim.fade_out;
 
         bannerWall = findView(R.id.auto_scroll_viewpager);
-        bannerWall.setOnPageChangeListener(new com.applovin.exoplayer2.a.o0_2(this));
+        bannerWall.setOnPageChangeListener(position -> {
+            ThemeWallBean.WallBean wall = bannerWall.pager.data.get(position);
+            paperId = wall.level;
+            onWallpaperLoaded(wall.url);
+        });
        final ConstraintLayout layout = findView(R.id.layout_banner);
         loadingBar = findView(R.id.progressBar);
 
-        levelIndex = levelResult.level;
+        levelIndex = levelResult.levelNumber;
 
         rewardAmount = levelResult.stars;
 
@@ -99,7 +103,7 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
             pc.setStars(levelIndex, rewardAmount);
         }
         // Posted after the star update, so listeners see the new values.
-        b_2.b().f(new LevelStarEvent());
+        EventBus.getDefault().post(new LevelStarEvent());
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.gallatia.paperwallfree.ui.SearchUtils;
 import com.gallatia.paperwallfree.ui.UIEffect;
 import ads.listeners.LevelExitDialog;
 import app.ui.download.OverlayAnimator;
-import level.GameContext;
+import engine.GameContext;
 import sound.AppSoundManager;
 import ui.popup.OverlayPopup;
 
@@ -128,7 +128,7 @@ public class ResultDialog extends OverlayPopup implements View.OnClickListener, 
         } else if (R.id.btn_close == pendingAction) {
             // This cast requires the instance to be a LevelExitDialog; anything else throws
             // ClassCastException. Quitting is skipped when there is no game context.
-            final GameContext gc = ((LevelExitDialog) ResultDialog.this).fragment.gameContext;
+            final GameContext gc = ((LevelExitDialog) ResultDialog.this).fragment.gameController;
             if (gc != null) {
                 gc.quit();
             }

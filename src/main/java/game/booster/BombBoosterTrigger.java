@@ -3,7 +3,7 @@ package game.booster;
 import app.popup.PrizePopup;
 import com.gallatia.paperwallfree.game.player.booster.BoosterManager;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
-import shop.CoinItem;
+import items.CoinItem;
 
 /**
  * Prize popup for the bomb booster. Claiming forwards to BoosterManager.onRewardClaimed, the same

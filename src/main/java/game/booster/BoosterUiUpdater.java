@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * Refreshes the count label for the booster type pending in BoosterManager. It then clears
- * pendingType, so each posted run handles one request.
+ * the selection, so each posted run handles one request.
  */
 public final class BoosterUiUpdater implements Runnable {
     public final BoosterManager manager;
@@ -17,13 +17,13 @@ public final class BoosterUiUpdater implements Runnable {
     public final void run() {
         BoosterManager boosterManager = this.manager;
         Objects.requireNonNull(boosterManager);
-        // pendingType must be non-null here, because a switch on a null enum throws
+        // selectedBooster must be non-null here, because a switch on a null enum throws
         // NullPointerException.
-        switch (boosterManager.pendingType) {
+        switch (boosterManager.selectedBooster) {
             case COLOR_BUBBLE:
                 // An empty count shows "+" instead of 0. The background is the same in every
                 // branch.
-                if (boosterManager.colorCount == 0) {
+                if (boosterManager.colorBallCount == 0) {
                     boosterManager.colorCountText.setText("+");
                     boosterManager.colorCountText.setBackgroundResource(2131689677);
                 } else {
@@ -33,14 +33,14 @@ public final class BoosterUiUpdater implements Runnable {
                     if (1 == propType) {
                         boosterManager.colorCountText.setText("∞");
                     } else {
-                        boosterManager.colorCountText.setText(String.valueOf(boosterManager.colorCount));
+                        boosterManager.colorCountText.setText(String.valueOf(boosterManager.colorBallCount));
                     }
                     boosterManager.colorCountText.setBackgroundResource(2131689677);
                 }
                 boosterManager.updateBoosterButtons();
                 break;
             case FIRE_BUBBLE:
-                if (boosterManager.fireCount == 0) {
+                if (boosterManager.fireBallCount == 0) {
                     boosterManager.fireCountText.setText("+");
                     boosterManager.fireCountText.setBackgroundResource(2131689677);
                 } else {
@@ -49,7 +49,7 @@ public final class BoosterUiUpdater implements Runnable {
                     if (2 == propType2) {
                         boosterManager.fireCountText.setText("∞");
                     } else {
-                        boosterManager.fireCountText.setText(String.valueOf(boosterManager.fireCount));
+                        boosterManager.fireCountText.setText(String.valueOf(boosterManager.fireBallCount));
                     }
                     boosterManager.fireCountText.setBackgroundResource(2131689677);
                 }
@@ -75,7 +75,7 @@ public final class BoosterUiUpdater implements Runnable {
                 break;
         }
         // Cleared after every case, including the default, so a stale type is never handled twice.
-        boosterManager.pendingType = null;
+        boosterManager.selectedBooster = null;
     }
 
     public BoosterUiUpdater(BoosterManager boosterManager) {

@@ -15,7 +15,7 @@ import com.gallatia.paperwallfree.ui.UIEffect;
 
 import java.util.List;
 
-import sg.bigo.ads.R;
+import com.gallatia.paperwallfree.R;
 
 /**
  * Sign-in calendar adapter. Each item value picks one row kind. Value 0 is the top row for days 1

@@ -24,6 +24,7 @@ import sound.AppSoundManager;
 public class PopMainActivity extends GameActivity {
 
     public static boolean firstRun = true;
+    public static boolean adbFirst;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class PopMainActivity extends GameActivity {
         setTheme(R.style.BubbleTheme);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         setContentView(R.layout.activity_pop_main);
-        containerId = com.appsflyer.R.id_2.container;
+        containerId = R.id.container;
         firstRun = true;
         AdjustReportUtils.app_entry();
         navigator = new MiniGameLauncher(this);

@@ -2,7 +2,7 @@ package com.gallatia.paperwallfree.ui;
 
 import android.os.Bundle;
 
-import com.appsflyer.R;
+import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
 import ads.listeners.LevelFragment;
@@ -37,7 +37,7 @@ public class GameContainerActivity extends GameActivity {
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		setContentView(2131558430);
 		// Must be set before replaceFragment, which rejects a zero container id.
-		containerId = R.id_2.container;
+		containerId = R.id.container;
 		navigator = new MiniGameLauncher(this);
 		// Defaults to level 1 when the intent has no "game_level" extra. Only this first fragment
 		// is created with true.

@@ -70,6 +70,11 @@ public class GameActivity extends BaseActivity {
 		}
 	}
 
+	/** pushScreen under the name the booster bar calls. */
+	public final void showDialog(OverlayPopup popup) {
+		pushScreen(popup);
+	}
+
 	@Override
 	public final void onBackPressed() {
 		// The top popup is peeked, not popped. The stack only shrinks if something else removes

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.a.j0_2;
 import com.gallatia.paperwallfree.database.SPUtils;
 
 import ads.listeners.LevelFragment;
@@ -33,8 +32,8 @@ public final class KeyCountAnimListener extends AnimatorListenerAdapter {
         targetView.setVisibility(View.GONE);
         BatteryView.KeyCountChangeListener listener = batteryView.keyCountListener;
         if (listener != null) {
-            // The listener must be a j0_2 whose n field is a TextView, or this cast throws.
-            TextView keyCountText = (TextView) ((j0_2) listener).n;
+            // The listener must be a KeyCountTextUpdater, or this cast throws.
+            TextView keyCountText = ((KeyCountTextUpdater) listener).textView;
             int initialValue = LevelFragment.INITIAL_VALUE;
             keyCountText.setText(String.valueOf(SPUtils.getInt("key_count")));
         }

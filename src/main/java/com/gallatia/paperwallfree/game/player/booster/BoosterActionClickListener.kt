@@ -1,19 +1,18 @@
 package com.gallatia.paperwallfree.game.player.booster
 
+import android.app.Activity
 import android.view.View
 import com.gallatia.paperwallfree.MyApplication
 import com.gallatia.paperwallfree.ads.AdjustReportUtils
-import com.gallatia.paperwallfree.ui.view.WallActivity
 import com.gallatia.paperwallfree.utils.RewardUtils
-import com.facebook.login.widget.ToolTipPopup
 import game.booster.ColorBoosterTrigger
-import game.shop.CoinItem
+import items.CoinItem
 import java.util.Objects
 
 class BoosterActionClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Mode 0 needs a BoosterManager, 1 a WallActivity and anything else a ToolTipPopup; a
-        // mismatch throws ClassCastException.
+        // Mode 0 needs a BoosterManager and 1 a WallActivity; a mismatch throws
+        // ClassCastException.
         when (mode) {
             0 -> {
                 val self = target as BoosterManager
@@ -44,10 +43,9 @@ class BoosterActionClickListener(private val target: Any, private val mode: Int)
                 }
             }
             1 -> {
-                val self = target as WallActivity
+                val self = target as Activity
                 self.finish()
             }
-            else -> (target as ToolTipPopup).a()
         }
     }
 }

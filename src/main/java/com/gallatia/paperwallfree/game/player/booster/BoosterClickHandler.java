@@ -10,7 +10,7 @@ import com.gallatia.paperwallfree.utils.RewardUtils;
 
 import game.booster.BombBoosterTrigger;
 
-import item.CoinItem;
+import items.CoinItem;
 
 /**
  * With kind 0, target must be a BoosterManager. With any other kind, target must be a Context.
@@ -38,15 +38,15 @@ public final class BoosterClickHandler implements View.OnClickListener {
                     // bombs remain and the shooter is ready.
                     if (RewardUtils.getPropType(MyApplication.adCounter + 1) == 3 || (boosterManager.bombCount != 0 && boosterManager.shooter.isReady())) {
                         // toggle the bomb booster on or off
-                        if (boosterManager.activeBooster == null) {
+                        if (boosterManager.selectedBooster == null) {
                             // The shooter is prepared before the booster is marked active.
                             boosterManager.shooter.prepareBooster();
-                            boosterManager.activeBooster = BoosterManager.Booster.BOMB_BUBBLE;
+                            boosterManager.selectedBooster = BoosterManager.Booster.BOMB_BUBBLE;
                             boosterManager.showBooster();
-                        } else if (BoosterManager.Booster.BOMB_BUBBLE == boosterManager.activeBooster) {
+                        } else if (BoosterManager.Booster.BOMB_BUBBLE == boosterManager.selectedBooster) {
                             boosterManager.shooter.cancelBooster();
                             boosterManager.hideBooster();
-                            boosterManager.activeBooster = null;
+                            boosterManager.selectedBooster = null;
                         }
                     } else {
                         // Otherwise the purchase dialog opens instead of toggling.

@@ -6,14 +6,13 @@ import com.gallatia.paperwallfree.MyApplication
 import com.gallatia.paperwallfree.ads.AdjustReportUtils
 import com.gallatia.paperwallfree.ui.SearchUtils
 import com.gallatia.paperwallfree.utils.RewardUtils
-import com.facebook.internal.WebDialog
 import game.booster.FireBoosterTrigger
-import game.shop.CoinItem
+import items.CoinItem
 import java.util.Objects
 
 class PropClickListener(private val target: Any, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Mode 0 needs a BoosterManager, 1 a Context and anything else a WebDialog.
+        // Mode 0 needs a BoosterManager and 1 a Context.
         when (mode) {
             0 -> {
                 val self = target as BoosterManager
@@ -47,9 +46,6 @@ class PropClickListener(private val target: Any, private val mode: Int) : View.O
             }
             1 -> {
                 SearchUtils.startStoreForPackageName("com.match.clubing.game", target as Context)
-            }
-            else -> {
-                (target as WebDialog).cancel()
             }
         }
     }
