@@ -33,7 +33,7 @@ public class GameActivity extends BaseActivity {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		// Enter/exit and pop enter/exit animations
-		fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, 2130772018, R.anim.slide_right_in, 2130772018);
+		fragmentTransaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_right_out, R.anim.slide_right_in, R.anim.slide_right_out);
 		int containerId = this.containerId;
 		// containerId must be set before this is called. A zero id throws before anything is
 		// committed.

@@ -1,0 +1,244 @@
+package ads.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ads.InterstitialAdManager;
+import app.ads.InterstitialAdManager2;
+import app.ads.RewardedAdManager2;
+import app.ads.RewardedInterstitialManager;
+import app.board.Bubble;
+import app.board.BubbleGrid;
+import app.game.score.MovesCounter;
+
+import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.R;
+import com.gallatia.paperwallfree.game.MyGameEvent;
+import com.gallatia.paperwallfree.game.bubble.BubbleColor;
+import com.gallatia.paperwallfree.ui.GameContainerActivity;
+
+import data.PlayerData;
+import engine.GameEngine;
+import engine.QueueBase;
+import game.BubbleGameController;
+import game.ControllerDialog;
+import game.GameScreen;
+import game.ImageBoardDialog;
+import game.ProgressDialog;
+import game.booster.ColorBooster;
+import game.booster.ColorBoosterTrigger;
+import game.sprite.GallaTia;
+import overlay.GameOverlay;
+import standin.AdNetworkStandIn;
+import ui.popup.OverlayPopup;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The level screen as GameContainerActivity opens it, with the engine stepped by hand.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LevelScreenTest {
+
+    private GameContainerActivity activity;
+    private LevelFragment fragment;
+    private GameEngine engine;
+    private BubbleGameController controller;
+    private GallaTia shooter;
+
+    @Before
+    public void setUp() {
+        AdNetworkStandIn.reset();
+        InterstitialAdManager.instance = null;
+        InterstitialAdManager2.instance = null;
+        RewardedAdManager2.instance = null;
+        RewardedInterstitialManager.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        AdNetworkStandIn.reset();
+        if (engine != null) {
+            engine.stopThreads();
+        }
+    }
+
+    /** Opens level 1 and plays its intro; the update thread is stopped so the test steps it. */
+    private void openLevel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameContainerActivity.class)
+                .putExtra("game_level", 1);
+        activity = Robolectric.buildActivity(GameContainerActivity.class, intent).setup().get();
+        idle();
+        fragment = (LevelFragment) activity.getSupportFragmentManager().findFragmentByTag("content");
+        engine = fragment.gameController.engine;
+        Thread updates = engine.timerThread;
+        engine.stopThreads();
+        updates.join(1000);
+        controller = find(BubbleGameController.class);
+        shooter = controller.movesController;
+        run(3000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T find(Class<T> type) throws Exception {
+        Field field = GameEngine.class.getDeclaredField("objects");
+        field.setAccessible(true);
+        for (Object object : (List<QueueBase>) field.get(engine)) {
+            if (type.isInstance(object)) {
+                return (T) object;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not in the scene");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Steps the game, running what it hands to the main thread, 50 ms at a time. */
+    private void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            engine.update(50);
+            idle();
+        }
+    }
+
+    /** Lets the main looper's clock run on (delayed UI steps, animations). */
+    private static void pass(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private Bubble cell(int row, int column) {
+        return (Bubble) ((List) controller.board.rows.get(row)).get(column);
+    }
+
+    /** Shoots the given colour so that it passes through the cell's centre, and lets it land. */
+    private void shoot(BubbleColor color, int row, int column) {
+        shooter.colorQueue.colors.set(0, color);
+        shooter.loadNext();
+        Bubble target = cell(row, column);
+        GameOverlay aim = fragment.gameController.overlay;
+        float y = target.y + target.height / 2.0F;
+        float dy = y - (aim.launchY + shooter.shot.height / 2.0F);
+        aim.aimAt(target.x + target.width / 2.0F, aim.launchY + dy);
+        engine.post(MyGameEvent.SHOOT_BUBBLE);
+        run(1500);
+    }
+
+    private OverlayPopup topPopup() {
+        return activity.backStack.peek();
+    }
+
+    @Test
+    public void winningShotWinsTheLevelAndTheLevelCompletePopupSavesStarsAndCoins() throws Exception {
+        PlayerData player = MyApplication.instance.pointsSdkHelper;
+        openLevel();
+        int coins = player.getValue("Coin");
+        // everything but the two purple bubbles in the ceiling's corner pops; a purple shot under
+        // them makes three and clears the board
+        BubbleGrid board = controller.board;
+        for (int row = 0; row < board.rowCount; row++) {
+            for (int column = 0; column < 11; column++) {
+                if (row > 0 || column > 1) {
+                    cell(row, column).pop();
+                }
+            }
+        }
+        run(1000);
+        shoot(BubbleColor.PURPLE, 1, 0);
+        // the win sequence and the bonus fireworks end in the level-complete popup
+        for (int t = 0; t < 15000 && activity.backStack.isEmpty(); t += 50) {
+            engine.update(50);
+            if (activity.backStack.isEmpty()) {
+                idle();
+            }
+        }
+
+        assertTrue(topPopup() instanceof ImageBoardDialog);
+        assertEquals(coins + 10, player.getValue("Coin"));
+        assertNotEquals(-1, player.getLevelStars(1));
+        assertEquals(1, player.getPassedLevels().size());
+        assertEquals(activity.getString(R.string.down),
+                ((TextView) activity.findViewById(R.id.tv_option)).getText().toString());
+    }
+
+    @Test
+    public void runningOutOfMovesOffersExtraMovesThenGameOverAndALifeIsLost() throws Exception {
+        openLevel();
+        int lives = activity.adHelper.lives;
+        // one move left
+        find(MovesCounter.class).moves = 1;
+        fragment.gameController.levelData.movesLeft = 1;
+        shoot(BubbleColor.YELLOW, 4, 0);
+        run(1000);
+        assertTrue(topPopup() instanceof GameScreen.BubbleGameHost);
+
+        // refusing the extra moves leads to game over
+        ((View) topPopup().findView(R.id.btn_cancel)).performClick();
+        idle();
+        assertTrue(topPopup() instanceof ControllerDialog);
+
+        // closing game over: an interstitial, then a life is lost and the level closes
+        ((View) topPopup().findView(2131362401)).performClick();
+        run(1000);
+        assertTrue(topPopup() instanceof ProgressDialog);
+        assertEquals(lives - 1, activity.adHelper.lives);
+        assertEquals(lives - 1, activity.getSharedPreferences("lives", 0).getInt("lives", -1));
+        pass(3000);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backButtonPausesUnderThePauseMenu() throws Exception {
+        openLevel();
+        fragment.getView().findViewById(R.id.background_2).performClick();
+        idle();
+
+        assertTrue(topPopup() instanceof LevelExitDialog);
+        assertTrue(engine.paused);
+    }
+
+    @Test
+    public void boosterWithoutStockOpensItsShopAndWithStockIsUsedAndCounted() throws Exception {
+        PlayerData player = MyApplication.instance.pointsSdkHelper;
+        player.putInt("Color_ball", 0);
+        openLevel();
+        View colorButton = activity.findViewById(R.id.buttonRight);
+        colorButton.performClick();
+        idle();
+        assertTrue(topPopup() instanceof ColorBoosterTrigger);
+        topPopup().dismiss();
+        idle();
+
+        player.putInt("Color_ball", 2);
+        controller.boosters.onRewardClaimed();
+        colorButton.performClick();
+        assertTrue(shooter.booster instanceof ColorBooster);
+        int moves = fragment.gameController.levelData.movesLeft;
+        shoot(BubbleColor.PURPLE, 4, 0);
+        run(500);
+
+        assertEquals(1, player.getValue("Color_ball"));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_color_count)).getText().toString());
+        assertEquals(moves, fragment.gameController.levelData.movesLeft);
+    }
+}
