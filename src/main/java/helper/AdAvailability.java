@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.text.format.DateUtils;
 
 /**
- * The daily special (one offer a day): available until it has been shown today. Its last play is
- * kept under "last_plays_time".
+ * The daily special (one offer a day): available again a day after it was last shown. Its last
+ * play is kept under "last_plays_time".
  */
 public final class AdAvailability {
     public final SharedPreferences prefs;
@@ -16,7 +16,8 @@ public final class AdAvailability {
     }
 
     public boolean isAvailable() {
-        return !DateUtils.isToday(prefs.getLong("last_shown_time", 0L));
+        long shown = prefs.getLong("last_shown_time", -1L);
+        return shown < 0 || System.currentTimeMillis() - shown >= DateUtils.DAY_IN_MILLIS;
     }
 
     public void markShown() {

@@ -24,9 +24,8 @@ import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
 import data.PlayerData;
 import result.RewardData;
-import text.TextBuilder;
 import ui.popup.OverlayPopup;
-import we.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Level-complete popup. It records the best star count, loads the wallpaper banner and offers an
@@ -99,7 +98,7 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
             pc.setStars(levelIndex, rewardAmount);
         }
         // Posted after the star update, so listeners see the new values.
-        b_2.b().f(new LevelStarEvent());
+        EventBus.getDefault().post(new LevelStarEvent());
     }
 
     @Override
@@ -112,9 +111,9 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
         final int id = v.getId();
 
         // Logged for every click before branching, e.g. "finishpop12click" for level 12.
-        AdjustReportUtils.reportFirebase(TextBuilder.from("finishpop").append(levelIndex).append("click").toString());
+        AdjustReportUtils.reportFirebase(new StringBuilder("finishpop").append(levelIndex).append("click").toString());
         if (R.id.btn_reward == id) {  //2倍奖励
-            AdjustReportUtils.reportFirebase(TextBuilder.from("passpop_").append(levelIndex).append("_rewards_click").toString());
+            AdjustReportUtils.reportFirebase(new StringBuilder("passpop_").append(levelIndex).append("_rewards_click").toString());
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
             // A visible bar means a load is already running, so further taps are ignored until it
             // finishes or fails.

@@ -21,9 +21,7 @@ import game.ImageBoardDialog;
 import ui.popup.OverlayPopup;
 import data.PlayerData;
 import reward.RewardData;
-import app.tasks.IndexingTaskRunnable;
-import app.tasks.MixedTaskRunnable;
-import we.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.PopMainActivity;
@@ -96,16 +94,16 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
             dataStore.setLevelStars(this.level, starCount);
         }
         // Posted after the store update so listeners read the new count.
-        b_2.b().f(new LevelStarEvent());
+        EventBus.getDefault().post(new LevelStarEvent());
         // Only earned stars animate, at 700, 1000 and 1300 ms; a count of 0 shows none.
         if (1 <= starCount) {
-            this.star1.postDelayed(new MixedTaskRunnable(this, 10), 700);
+            this.star1.postDelayed(() -> explodeStar(star1), 700);
         }
         if (2 <= starCount) {
-            this.star2.postDelayed(new com.applovin.impl.a.a.d_2(this, 7), 1000);
+            this.star2.postDelayed(() -> explodeStar(star2), 1000);
         }
         if (3 <= starCount) {
-            this.star3.postDelayed(new IndexingTaskRunnable(this, 9), 1300);
+            this.star3.postDelayed(() -> explodeStar(star3), 1300);
         }
         ((TextView) findView(2131363455)).setText("10");
         TextView textViewNumb = (TextView) findView(2131363417);
@@ -160,8 +158,8 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
         ImageBoardDialog dialog = (ImageBoardDialog) this;
         // hide the board before leaving; failures here are ignored
         try {
-            dialog.boardView.setVisibility(View.GONE);
-            dialog.controller.helper.reset();
+            dialog.imageView.setVisibility(View.GONE);
+            dialog.bubbleGameController.helper.reset();
         } catch (Exception ex) {
         }
         // The flag is cleared after use, so a later dismissal defaults to the next level.

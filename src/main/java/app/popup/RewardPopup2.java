@@ -15,15 +15,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.RewardedAdManager2;
-import app.tasks.ViewTaskRunnable;
 import app.ui.download.OverlayAnimator;
-import delayed.ShowThirdStarTask;
 import ui.popup.OverlayPopup;
 import game.ImageOverlayDialog;
 import events.LevelStarEvent;
 import level.RewardData;
 import data.PlayerData;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.PopMainActivity;
@@ -118,17 +116,17 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
          pd.updateStars(this.rewardId, stars);
       }
       // Posted on every completion, whether or not the stored star count changed.
-      EventDispatcher.getDefault().post(new LevelStarEvent());
+      EventBus.getDefault().post(new LevelStarEvent());
       // Stars appear one by one, 300 ms apart (700, 1000, 1300 ms), and only as many as were
       // earned; zero or fewer shows none.
       if (1 <= stars) {
-         this.starOne.postDelayed(new com.applovin.adview.a_2(this, 9), 700L);
+         this.starOne.postDelayed(() -> showBurst(starOne), 700L);
       }
       if (2 <= stars) {
-         this.starTwo.postDelayed(new ViewTaskRunnable(this, 12), 1000L);
+         this.starTwo.postDelayed(() -> showBurst(starTwo), 1000L);
       }
       if (3 <= stars) {
-         this.starThree.postDelayed(new ShowThirdStarTask(this, 8), 1300L);
+         this.starThree.postDelayed(() -> showBurst(starThree), 1300L);
       }
    }
 
@@ -150,8 +148,8 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       // Failures while hiding the overlay or releasing the presenter are swallowed so the level
       // navigation below still runs.
       try {
-         overlay.overlayView.setVisibility(View.GONE);
-         overlay.controller.presenter.release();
+         overlay.imageView.setVisibility(View.GONE);
+         overlay.bubbleGameController.presenter.release();
       } catch (Exception e) {
 
       }
@@ -317,7 +315,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       animV6.scaleY(6.0f);
       animV6.alpha(0.0f);
       animV6.x(moveX + w);
-      animV6.setListener(new RightSparkRemover(this, iv6));
+      animV6.setListener(new ViewRemoveListenerU(this, iv6));
       this.container3.addView(iv6);
 
       ImageView iv7 = new ImageView(activity);
@@ -334,7 +332,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       animV7.scaleY(6.0f);
       animV7.alpha(0.0f);
       animV7.y(moveY7 + w);
-      animV7.setListener(new DownSparkRemover(this, iv7));
+      animV7.setListener(new ViewRemoveListenerV(this, iv7));
       this.container3.addView(iv7);
 
       ImageView iv8 = new ImageView(activity);
@@ -350,7 +348,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       animV8.scaleY(6.0f);
       animV8.alpha(0.0f);
       animV8.x(moveX3 - w);
-      animV8.setListener(new LeftSparkRemover(this, iv8));
+      animV8.setListener(new ViewRemoveListenerW(this, iv8));
       this.container3.addView(iv8);
 
       // Particles are a ninth of the star's size and start at 4/9 of its width, which centres
@@ -386,7 +384,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
             animV9.rotation(off);
             animV9.x(newX);
             animV9.y(newY);
-            animV9.setListener(new GoldParticleRemover(this, iv9));
+            animV9.setListener(new ViewRemoveListenerX(this, iv9));
             this.container3.addView(iv9);
          }
       }

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
-import text.TextBuilder;
 
 public final class SpinAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final RewardPopup2 owner;
@@ -35,7 +34,7 @@ public final class SpinAnimatorListener implements ValueAnimator.AnimatorUpdateL
         }
 
         // 显示
-        owner.titleText.setText(TextBuilder.start("X").append(3 * owner.pendingCount).toString());
+        owner.titleText.setText(new StringBuilder("X").append(3 * owner.pendingCount).toString());
     }
 
 }

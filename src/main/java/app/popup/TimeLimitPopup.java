@@ -88,7 +88,7 @@ public class TimeLimitPopup extends OverlayPopup implements OverlayAnimator.Over
         // The timer is stopped before the activity finishes. Any exception from either call is
         // ignored.
         try {
-            dialog.controller.timer.stop();
+            dialog.bubbleGameController.timer.stop();
             dialog.activity.finish();
         } catch (Exception e) {
             // 错误未处理

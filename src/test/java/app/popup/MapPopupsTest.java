@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -47,6 +48,8 @@ public class MapPopupsTest {
     @Before
     public void setUp() {
         AdNetworkStandIn.reset();
+        // Frames every 50 ms are enough for the popups' animations and keep looping ones cheap.
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
         RewardedAdManager.instance = null;
         RewardedAdManager2.instance = null;
         RewardedInterstitialManager.instance = null;
@@ -60,9 +63,14 @@ public class MapPopupsTest {
         AdNetworkStandIn.reset();
     }
 
-    /** Runs posted work, animations and delayed ticks. */
+    /** Runs posted work and the popups' short animations. */
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        wait(1000);
+    }
+
+    /** Lets the given time pass on the main looper (countdowns, the wheel's spin). */
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static void tap(OverlayPopup popup, int id) {
@@ -166,5 +174,255 @@ public class MapPopupsTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=com.gallatia.paperwallfree", store.getDataString());
         assertClosed(rate);
+    }
+
+    private int items() {
+        return wallet.getInt("Fireball") + wallet.getInt("Bomb") + wallet.getInt("Color_ball");
+    }
+
+    @Test
+    public void dailyBonusStepFourGivesAFireballAndOneRandomItem() {
+        SPUtils.setInt(SPContext.DAILY_BOUNS_INDEX, 3);
+        DailyBonusDialog bonus = new DailyBonusDialog(activity);
+        activity.pushScreen(bonus);
+        tap(bonus, R.id.btn_signin);
+        assertEquals(4, SPUtils.getInt(SPContext.DAILY_BOUNS_INDEX));
+        assertEquals(1, wallet.getInt("Fireball"));
+        OverlayPopup prize = top();
+        assertTrue(prize instanceof RandomPrizeItem);
+        // Claiming adds one random booster and shows it.
+        tap(prize, R.id.tv_claim);
+        assertEquals(2, items());
+        OverlayPopup result = top();
+        assertTrue(result instanceof PrizeResultItem);
+        tap(result, R.id.tv_claim);
+        assertEquals(2, items());
+        assertSame(bonus, top());
+        tap(bonus, R.id.btn_cancel);
+        assertClosed(bonus);
+    }
+
+    @Test
+    public void dailyBonusStepTableThenResetAfterTheSeventh() {
+        int[] coinsByStep = {20, 30, 50, 0, 60, 100};
+        DailyBonusDialog bonus = new DailyBonusDialog(activity);
+        activity.pushScreen(bonus);
+        for (int step = 1; step <= 6; step++) {
+            int before = wallet.getInt("Coin");
+            tap(bonus, R.id.btn_signin);
+            assertEquals(step, SPUtils.getInt(SPContext.DAILY_BOUNS_INDEX));
+            assertEquals("step " + step, coinsByStep[step - 1], wallet.getInt("Coin") - before);
+            while (top() != bonus) {
+                tap(top(), R.id.tv_claim);
+            }
+        }
+        int boosters = items();
+        tap(bonus, R.id.btn_signin);
+        // Step 7: a fireball and a bomb, then one random item when its screen is claimed.
+        assertEquals(7, SPUtils.getInt(SPContext.DAILY_BOUNS_INDEX));
+        assertTrue(top() instanceof DoublePrizeItem);
+        tap(top(), R.id.tv_claim);
+        assertEquals(boosters + 3, items());
+        tap(top(), R.id.tv_claim);
+        assertEquals(activity.getString(R.string.dialog_txt_ok), bonus.claimButton.getText().toString());
+        // After the seventh the button only closes, and the cycle starts again.
+        tap(bonus, R.id.btn_signin);
+        assertClosed(bonus);
+        assertEquals(0, SPUtils.getInt(SPContext.DAILY_BOUNS_INDEX));
+        SPUtils.setInt(SPContext.DAILY_BOUNS_INDEX, 9);
+        new DailyBonusDialog(activity);
+        assertEquals(0, SPUtils.getInt(SPContext.DAILY_BOUNS_INDEX));
+    }
+
+    /** The wheel's six 60-degree sectors, from 30 degrees: prize key and pack size. */
+    private static Object[] sector(int angle) {
+        String[] keys = {"Fireball", "Coin", "Bomb", "Coin", "Color_ball"};
+        int[] packs = {1, 50, 1, 30, 1};
+        if (angle < 30 || angle >= 330) {
+            return new Object[]{"Coin", 20};
+        }
+        int i = (angle - 30) / 60;
+        return new Object[]{keys[i], packs[i]};
+    }
+
+    @Test
+    public void luckyWheelSpinsFreeOnceThenByAdAndGrantsItsSector() {
+        RewardAdHelper helper = new RewardAdHelper(activity);
+        int[] prizesShown = {0};
+        for (int spin = 0; spin < 2; spin++) {
+            LuckyWheelPopup wheel = new LuckyWheelPopup(activity, helper) {
+                @Override
+                public void showPrize() {
+                    prizesShown[0]++;
+                }
+            };
+            assertEquals(spin == 0, wheel.firstPlay);
+            activity.pushScreen(wheel);
+            int loads = AdNetworkStandIn.loads;
+            tap(wheel, R.id.btn_play);
+            wait(4000);
+            assertEquals(spin == 0 ? loads : loads + 1, AdNetworkStandIn.loads);
+            assertTrue(helper.prefs.getLong("last_play_time", 0) > 0);
+            assertClosed(wheel);
+            AdRewardTask task = (AdRewardTask) top();
+            Object[] expected = sector(wheel.spinAngle);
+            assertEquals(expected[0], task.itemType);
+            int before = wallet.getInt((String) expected[0]);
+            // Closing the prize grants it once.
+            tap(task, R.id.btn_close);
+            int once = "Coin".equals(expected[0]) ? (int) expected[1] : 1;
+            assertEquals(once, wallet.getInt((String) expected[0]) - before);
+            // The prize shows when the wheel stops and again when it is claimed.
+            assertEquals(2 * (spin + 1), prizesShown[0]);
+            assertClosed(task);
+        }
+    }
+
+    @Test
+    public void wheelPrizeByAdGrantsTwiceAndShowsTheDoubledScreen() {
+        RewardAdHelper helper = new RewardAdHelper(activity);
+        LuckyWheelPopup wheel = new LuckyWheelPopup(activity, helper) {
+            @Override
+            public void showPrize() {
+            }
+        };
+        activity.pushScreen(wheel);
+        tap(wheel, R.id.btn_play);
+        wait(4000);
+        AdRewardTask task = (AdRewardTask) top();
+        int before = wallet.getInt(task.itemType);
+        tap(task, R.id.tv_claim);
+        int twice = "Coin".equals(task.itemType) ? 2 * task.amount : 2;
+        assertEquals(twice, wallet.getInt(task.itemType) - before);
+        assertClosed(task);
+        OverlayPopup doubled = top();
+        assertTrue(doubled instanceof AdRewardTask.AdRewardCallback);
+        assertTrue(((BoosterPrizeDialog) doubled).doubled);
+        tap(doubled, R.id.tv_claim);
+        assertTrue(activity.backStack.isEmpty());
+    }
+
+    @Test
+    public void dailySpecialCountsDownShowsTheAdAndGrantsABooster() {
+        AdAvailability availability = new AdAvailability(activity);
+        assertTrue(availability.isAvailable());
+        int[] ended = {0};
+        WheelSpinDialog special = new WheelSpinDialog(activity, availability) {
+            @Override
+            public void startSpin() {
+            }
+
+            @Override
+            public void onSpinEnded() {
+                ended[0]++;
+            }
+        };
+        assertFalse(availability.isAvailable());
+        activity.pushScreen(special);
+        wait(4000);
+        assertClosed(special);
+        assertTrue(availability.prefs.getLong("last_plays_time", 0) > 0);
+        PrizeTaskDialog prize = (PrizeTaskDialog) top();
+        tap(prize, R.id.btn_close);
+        assertEquals(1, wallet.getInt(prize.itemType));
+        assertEquals(1, items());
+        assertEquals(1, ended[0]);
+        assertClosed(prize);
+    }
+
+    @Test
+    public void dailySpecialClosedBeforeTheEndShowsNoAd() {
+        int[] spins = {0};
+        WheelSpinDialog special = new WheelSpinDialog(activity, new AdAvailability(activity)) {
+            @Override
+            public void startSpin() {
+                spins[0]++;
+            }
+
+            @Override
+            public void onSpinEnded() {
+            }
+        };
+        activity.pushScreen(special);
+        tap(special, R.id.btn_close);
+        assertEquals(1, spins[0]);
+        assertClosed(special);
+        assertTrue(activity.backStack.isEmpty());
+        assertEquals(0, items());
+    }
+
+    @Test
+    public void boosterShopBuysAnItemForItsPriceAndRefreshesTheCoins() {
+        wallet.putInt("Coin", 100);
+        int[] refreshed = {0};
+        ShopPopup shop = new ShopPopup(activity) {
+            @Override
+            public void onRewardGranted() {
+                refreshed[0]++;
+            }
+        };
+        activity.pushScreen(shop);
+        RecyclerView rows = shop.findView(R.id.page_contents);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 600, 1200);
+        String[] keys = {"Color_ball", "Fireball", "Bomb"};
+        int[] prices = {50, 60, 70};
+        for (int i = 0; i < 3; i++) {
+            View price = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.coin_item_button);
+            assertEquals(String.valueOf(prices[i]), ((android.widget.TextView) price).getText().toString());
+        }
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.coin_item_button).performClick();
+        settle();
+        ItemPurchasePopup buy = (ItemPurchasePopup) top();
+        tap(buy, R.id.btn_confirm);
+        assertEquals(40, wallet.getInt("Coin"));
+        assertEquals(1, wallet.getInt("Fireball"));
+        assertClosed(buy);
+        tap(top(), R.id.tv_claim);
+        assertEquals(1, refreshed[0]);
+        assertSame(shop, top());
+
+        // 40 coins do not buy the 50-coin color ball: the coins-by-ad offer opens instead.
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coin_item_button).performClick();
+        settle();
+        tap(top(), R.id.btn_confirm);
+        assertEquals(40, wallet.getInt("Coin"));
+        assertEquals(0, wallet.getInt("Color_ball"));
+        assertTrue(top() instanceof PowerupDialog);
+    }
+
+    @Test
+    public void slotMachineSpinPaysItsMatch() {
+        ReelDialog slot = new ReelDialog(activity);
+        activity.pushScreen(slot);
+        wait(2500);
+        int before = wallet.getInt("Coin");
+        tap(slot, R.id.tv_free);
+        wait(6000);
+        assertFalse(slot.spinActive);
+        assertNotNull(slot.leftResult);
+        boolean match = slot.leftResult.equals(slot.middleResult) && slot.leftResult.equals(slot.rightResult);
+        int paid = !match ? 0 : "5".equals(slot.leftResult) ? 30 : "6".equals(slot.leftResult) ? 50 : 0;
+        assertEquals(paid, wallet.getInt("Coin") - before);
+    }
+
+    @Test
+    public void slotMachinePayoutsBySymbol() {
+        ReelDialog slot = new ReelDialog(activity);
+        int[] coins = {0, 0, 0, 0, 30, 50};
+        for (int symbol = 1; symbol <= 6; symbol++) {
+            int before = wallet.getInt("Coin");
+            slot.leftResult = String.valueOf(symbol);
+            slot.spinActive = true;
+            new ToShowListener(slot).onAnimationEnd(null);
+            assertEquals(coins[symbol - 1], wallet.getInt("Coin") - before);
+            assertFalse(slot.spinActive);
+        }
+        // Three sevens are never rolled; a sure roll always wins.
+        for (int i = 0; i < 200; i++) {
+            assertFalse(slot.rollChance(0));
+            assertTrue(slot.rollChance(100));
+        }
     }
 }
