@@ -1,7 +1,5 @@
 package engine;
 
-import android.os.SystemClock;
-
 /**
  * The update thread: steps the engine by the time that passed, about 200 times a second.
  */
@@ -18,9 +16,9 @@ public final class TimerThread extends Thread {
 
     @Override
     public void run() {
-        long last = SystemClock.uptimeMillis();
+        long last = System.nanoTime() / 1000000L;
         while (running) {
-            long now = SystemClock.uptimeMillis();
+            long now = System.nanoTime() / 1000000L;
             if (paused || engine.paused || engine.clockReset) {
                 engine.clockReset = false;
                 last = now;

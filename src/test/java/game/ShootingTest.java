@@ -4,8 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.SoundPool;
+
+import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.game.MyGameEvent;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
+
+import engine.GameEngine;
+import engine.TimerThread;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +48,9 @@ public class ShootingTest {
         assertEquals(1, scene.count(MyGameEvent.BUBBLE_SHOT));
         assertEquals(19, scene.context.getLevelData().movesLeft);
         assertTrue(scene.shooter.shot.ready);
+        SoundPool sounds = MyApplication.instance.soundManager.soundPool;
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.bubble_shoot));
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.bubble_pop));
     }
 
     @Test
@@ -49,6 +63,29 @@ public class ShootingTest {
         assertEquals(BubbleColor.BLUE, scene.cell(1, 0).color);
         assertEquals(BubbleColor.GREEN, scene.cell(2, 0).color);
         assertEquals(0, scene.count(MyGameEvent.BUBBLE_POP));
+    }
+
+    @Test
+    public void boardIsDrawnAndTheUpdateThreadRunsTheShot() throws Exception {
+        TestScene scene = scene();
+        Bitmap frame = Bitmap.createBitmap(TestScene.WIDTH, TestScene.HEIGHT, Bitmap.Config.ARGB_8888);
+        scene.view.draw(new Canvas(frame));
+        assertEquals(0xFFF0C820, frame.getPixel((int) scene.centerX(0, 0), (int) scene.centerY(0, 0)));
+        assertEquals(0xFF2F6FE0, frame.getPixel((int) scene.centerX(1, 1), (int) scene.centerY(1, 1)));
+
+        // as the level screen starts the loop
+        GameEngine engine = scene.context.engine;
+        engine.timerThread = new TimerThread(engine);
+        engine.timerThread.running = true;
+        engine.timerThread.start();
+        scene.context.overlay.aimAt(TestScene.WIDTH / 2.0F, 0);
+        engine.post(MyGameEvent.SHOOT_BUBBLE);
+        long end = System.currentTimeMillis() + 5000;
+        while (!scene.events.contains(MyGameEvent.BUBBLE_SHOT) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        engine.stopThreads();
+        assertTrue(scene.events.contains(MyGameEvent.BUBBLE_SHOT));
     }
 
     @Test
@@ -73,7 +110,7 @@ public class ShootingTest {
     public void switchSwapsTheNextColourAndCostsNoMove() {
         TestScene scene = scene();
         scene.shooter.colorQueue.colors.set(1, BubbleColor.GREEN);
-        scene.context.eventBus.post(MyGameEvent.SWITCH_BUBBLE);
+        scene.activity.findViewById(R.id.ad_unit).performClick();
         scene.step(2);
         assertEquals(BubbleColor.GREEN, scene.shooter.shot.color);
         assertEquals(BubbleColor.BLUE, scene.shooter.colorQueue.colors.get(1));

@@ -3,6 +3,7 @@ package game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -132,14 +133,23 @@ final class TestScene {
         return (Bubble) ((List) grid.rows.get(row)).get(column);
     }
 
-    /** Aims so the shot's centre runs through x, y, shoots, and lets the shot land and settle. */
+    /**
+     * Aims with a finger so the shot's centre runs through x, y, lifts it to shoot, and lets the
+     * shot land and settle.
+     */
     void shootThrough(float x, float y) {
         GameOverlay aim = context.overlay;
         // the shot's centre starts half a bubble below the launch point
-        float dy = y - (aim.launchY + shooter.shot.height / 2.0F);
-        aim.aimAt(x, aim.launchY + dy);
-        context.engine.post(MyGameEvent.SHOOT_BUBBLE);
+        float aimY = y - shooter.shot.height / 2.0F;
+        touch(MotionEvent.ACTION_DOWN, x, aimY);
+        touch(MotionEvent.ACTION_UP, x, aimY);
         run(1500);
+    }
+
+    private void touch(int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0L, 0L, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /**
