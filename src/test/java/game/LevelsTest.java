@@ -80,6 +80,19 @@ public class LevelsTest {
             scene.context.levelData = level;
             BubbleGrid grid = new BubbleGrid(scene.context);
             assertEquals("level" + n, level.mapData.replaceAll("\\s+", "").length() / 11 + 1, grid.rowCount);
+            // a large piece owns its neighbours (a map that breaks this stops building)
+            for (Object row : grid.rows) {
+                for (Object cell : (java.util.List) row) {
+                    if (cell instanceof LargeItemBubble) {
+                        for (Bubble part : ((Bubble) cell).neighbors) {
+                            assertSame("level" + n, cell, ((GroupedBubble) part).group);
+                        }
+                    } else if (cell instanceof LargeObstacleBubble) {
+                        assertSame("level" + n, cell, ((GroupedBubble) ((Bubble) cell).neighbors[2]).group);
+                        assertSame("level" + n, cell, ((GroupedBubble) ((Bubble) cell).neighbors[3]).group);
+                    }
+                }
+            }
             LevelGoal goal = LevelType.POP_BUBBLE == level.type
                     ? new PopBubbleGoal(scene.context) : new CollectItemGoal(scene.context);
             assertTrue("level" + n + " has nothing to reach", goal.target > 0);
