@@ -84,7 +84,9 @@ public class ShootingTest {
         while (!scene.events.contains(MyGameEvent.BUBBLE_SHOT) && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
+        Thread loop = engine.timerThread;
         engine.stopThreads();
+        loop.join(1000);
         assertTrue(scene.events.contains(MyGameEvent.BUBBLE_SHOT));
     }
 
