@@ -1,21 +1,21 @@
 package com.gallatia.paperwallfree.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.a.a.b_2;
 import com.gallatia.paperwallfree.BaseActivity;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.utils.PaperLockedUtils;
 import com.gallatia.paperwallfree.utils.RewardUtils;
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 import events.LevelStarEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class LevelOneActivity extends BaseActivity {
 
@@ -29,8 +29,8 @@ public class LevelOneActivity extends BaseActivity {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558429);
-        ((ImageView) findViewById(R.id_2.iv_close)).setOnClickListener(new b_2(this, 1));
-        ((TextView) findViewById(2131363430)).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 1));
+        ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(v -> finish());
+        ((TextView) findViewById(2131363430)).setOnClickListener(v -> openDownload());
         // Each time the activity is created, it adds 3 points, posts a LevelStarEvent and unlocks
         // paper 1. Recreating the activity repeats all three.
         MyApplication.instance.pointsSdkHelper.addPoints(3);
@@ -39,7 +39,14 @@ public class LevelOneActivity extends BaseActivity {
         ImageView iv_car = findViewById(2131362869);
         // The image load is skipped when walls is empty. Only the first entry is shown.
         if (RewardUtils.walls.size() > 0) {
-            com.bumptech.glide.b_2.e(iv_car).k(RewardUtils.walls.get(0)).w(iv_car);
+            com.bumptech.glide.Glide.with(iv_car).load(RewardUtils.walls.get(0)).into(iv_car);
+        }
+    }
+
+    /** The wallpaper of level 1 is unlocked here, so its download screen opens as for any open wallpaper. */
+    private void openDownload() {
+        if (RewardUtils.walls.size() > 0) {
+            startActivity(new Intent(this, WallDownActivity.class).putExtra("image_id", RewardUtils.walls.get(0)));
         }
     }
 }

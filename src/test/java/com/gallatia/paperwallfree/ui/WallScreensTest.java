@@ -12,11 +12,15 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,10 @@ import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.ui.view.WallActivity;
 import com.gallatia.paperwallfree.utils.PaperLockedUtils;
+import com.gallatia.paperwallfree.utils.RewardUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,12 +53,14 @@ import java.util.function.BooleanSupplier;
 import app.ads.RewardedAdManager;
 import app.ads.RewardedAdManager2;
 import app.popup.RewardDialog;
+import app.ui.download.OverlayAnimator;
 import app.wallpaper.ui.AvatarAdapter2;
 import app.wallpaper.ui.ThemeWallAdapter;
 import app.wallpaper.ui.WallAdapter;
 import app.wallpaper.ui.WallCollectAdapter;
 import app.wallpaper.ui.WallPaperAdapter;
 import app.wallpaper.ui.WallpaperAdapter;
+import events.LevelStarEvent;
 import standin.AdNetworkStandIn;
 import standin.ServerStandIn;
 
@@ -357,5 +368,61 @@ public class WallScreensTest {
         assertNotNull(open);
         assertEquals(walls.papers.get(3).url, open.getStringExtra("image_id"));
         assertEquals(0, SPUtils.getInt("key_count"));
+    }
+
+    public static final class StarEvents {
+        final List<LevelStarEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onLevelStar(LevelStarEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void levelOneRewardsLevelOneAndItsWallpaper() throws Exception {
+        RewardUtils.walls.clear();
+        RewardUtils.walls.add(System.getProperty("paperwall.api.url") + "img/nature/forest.png");
+        StarEvents subscriber = new StarEvents();
+        EventBus.getDefault().register(subscriber);
+        try {
+            LevelOneActivity activity = Robolectric.buildActivity(LevelOneActivity.class).setup().get();
+            assertEquals(1, subscriber.events.size());
+            assertEquals(3, MyApplication.instance.pointsSdkHelper.getLevelStars(1));
+            assertTrue(PaperLockedUtils.getUnLockedPapers().contains(1));
+
+            activity.findViewById(R.id.tv_download).performClick();
+            Intent open = nextStarted(activity);
+            assertEquals(WallDownActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(RewardUtils.walls.get(0), open.getStringExtra("image_id"));
+            activity.findViewById(R.id.iv_close).performClick();
+            assertTrue(activity.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+            RewardUtils.walls.clear();
+        }
+    }
+
+    @Test
+    public void overlayCoversTheScreenUntilTheStarsHaveGone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        OverlayAnimator overlay = new OverlayAnimator(activity);
+        // Screens swap under the overlay when the stars are in: it still covers them then.
+        List<Integer> coveredWhenHidden = new ArrayList<>();
+        overlay.listener = () -> coveredWhenHidden.add(content.indexOfChild(overlay.overlayView));
+        overlay.show();
+        assertEquals(1, content.getChildCount());
+        assertTrue(overlay.overlayView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)));
+
+        // View animations advance as the window draws.
+        View decor = activity.getWindow().getDecorView();
+        for (int frame = 0; frame < 100 && content.getChildCount() > 0; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        assertEquals(0, content.getChildCount());
+        assertEquals(List.of(0), coveredWhenHidden);
     }
 }
