@@ -1,10 +1,11 @@
 package app.ads;
 
+import com.gallatia.paperwallfree.ui.view.HomeIndicator;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class RewardedInterstitialEarnedListener
-        implements OnUserEarnedRewardListener {
+        implements OnUserEarnedRewardListener, HomeIndicator.SelectItemListener {
     public final Object owner;
 
     public RewardedInterstitialEarnedListener(Object owner) {
