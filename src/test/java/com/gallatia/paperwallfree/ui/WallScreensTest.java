@@ -200,6 +200,9 @@ public class WallScreensTest {
         assertEquals(wallAdapter.walls.get(1).url, unlocked.getStringExtra("image_id"));
         assertEquals(2, unlocked.getIntExtra("wall_level", -1));
         assertEquals(View.GONE, walls.getChildAt(1).findViewById(R.id.progressBar).getVisibility());
+
+        activity.findViewById(R.id.iv_close).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

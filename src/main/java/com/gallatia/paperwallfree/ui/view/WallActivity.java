@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.gallatia.paperwallfree.BaseActivity;
 import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.game.player.booster.BoosterActionClickListener;
 import com.gallatia.paperwallfree.http.OkHttp3Utils;
 import com.gallatia.paperwallfree.R;
 
@@ -31,7 +32,7 @@ public class WallActivity extends BaseActivity {
         wallCount = MyApplication.instance.pointsSdkHelper.getWallList().size();
 
         ImageView backView = findViewById(R.id.iv_close);
-        backView.setOnClickListener(v -> finish());
+        backView.setOnClickListener(new BoosterActionClickListener(this, 1));
 
         Intent intent = getIntent();
         // Is -1 when the launching intent carries no position.
