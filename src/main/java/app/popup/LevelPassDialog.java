@@ -23,7 +23,8 @@ import app.ads.RewardedAdManager2;
 import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
 import data.PlayerData;
-import result.RewardData;
+import level.RewardData;
+import text.TextBuilder;
 import ui.popup.OverlayPopup;
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,11 +62,15 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
         exitAnimation = android.R.anim.fade_out;
 
         bannerWall = findView(R.id.auto_scroll_viewpager);
-        bannerWall.setOnPageChangeListener(new com.applovin.exoplayer2.a.o0_2(this));
+        bannerWall.setOnPageChangeListener(position -> {
+            ThemeWallBean.WallBean wall = bannerWall.pager.data.get(position);
+            paperId = wall.level;
+            onWallpaperLoaded(wall.url);
+        });
        final ConstraintLayout layout = findView(R.id.layout_banner);
         loadingBar = findView(R.id.progressBar);
 
-        levelIndex = levelResult.level;
+        levelIndex = levelResult.levelNumber;
 
         rewardAmount = levelResult.stars;
 
@@ -111,9 +116,9 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
         final int id = v.getId();
 
         // Logged for every click before branching, e.g. "finishpop12click" for level 12.
-        AdjustReportUtils.reportFirebase(new StringBuilder("finishpop").append(levelIndex).append("click").toString());
+        AdjustReportUtils.reportFirebase(TextBuilder.from("finishpop").append(levelIndex).append("click").toString());
         if (R.id.btn_reward == id) {  //2倍奖励
-            AdjustReportUtils.reportFirebase(new StringBuilder("passpop_").append(levelIndex).append("_rewards_click").toString());
+            AdjustReportUtils.reportFirebase(TextBuilder.from("passpop_").append(levelIndex).append("_rewards_click").toString());
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
             // A visible bar means a load is already running, so further taps are ignored until it
             // finishes or fails.

@@ -61,7 +61,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       this.starOne = (ImageView) this.findView(R.id.iv_star_one);
       this.starTwo = (ImageView) this.findView(R.id.iv_star_two);
       this.starThree = (ImageView) this.findView(R.id.iv_star_three);
-      this.rewardId = data.id;
+      this.rewardId = data.levelNumber;
       int stars = data.stars;
       // Reward index cycles through 1..4 with the level number
       int idx = (this.rewardId) % 4;
@@ -120,13 +120,13 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       // Stars appear one by one, 300 ms apart (700, 1000, 1300 ms), and only as many as were
       // earned; zero or fewer shows none.
       if (1 <= stars) {
-         this.starOne.postDelayed(() -> showBurst(starOne), 700L);
+         this.starOne.postDelayed(() -> showBurst(this.starOne), 700L);
       }
       if (2 <= stars) {
-         this.starTwo.postDelayed(() -> showBurst(starTwo), 1000L);
+         this.starTwo.postDelayed(() -> showBurst(this.starTwo), 1000L);
       }
       if (3 <= stars) {
-         this.starThree.postDelayed(() -> showBurst(starThree), 1300L);
+         this.starThree.postDelayed(() -> showBurst(this.starThree), 1300L);
       }
    }
 
@@ -149,7 +149,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       // navigation below still runs.
       try {
          overlay.imageView.setVisibility(View.GONE);
-         overlay.bubbleGameController.presenter.release();
+         overlay.bubbleGameController.context.release();
       } catch (Exception e) {
 
       }

@@ -11,7 +11,7 @@ import com.gallatia.paperwallfree.BaseActivity;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.game.player.booster.BoosterActionClickListener;
 import com.gallatia.paperwallfree.http.OkHttp3Utils;
-import com.ironsource.sdk.mediation.R;
+import com.gallatia.paperwallfree.R;
 
 import app.ui.home.WallpaperCallback;
 
