@@ -1,0 +1,24 @@
+package callbacks;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ads.InterstitialAdManager;
+import app.ads.RewardedAdManager2;
+
+/**
+ * "Reload" on the debug screen: asks for a new interstitial and a new rewarded ad.
+ */
+public class DebugAdReloadListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public DebugAdReloadListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InterstitialAdManager.getInstance().loadAd(activity);
+        RewardedAdManager2.getInstance().loadRewardedAd(activity, null);
+    }
+}
