@@ -40,7 +40,7 @@ class DelayedTaskRunnable(
                 // Any exception from the lookup or the visibility change is swallowed. A missing
                 // view gives null here, and the resulting exception is caught too.
                 try {
-                    params.activity.findViewById<View>(2131362881).visibility = View.INVISIBLE
+                    params.model.findViewById<View>(2131362881).visibility = View.INVISIBLE
                 } catch (e: Exception) {
                     // Silent fail
                 }

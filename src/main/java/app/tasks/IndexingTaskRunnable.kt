@@ -3,8 +3,8 @@ package app.tasks
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 
-import app.popup.CountdownTimerTask
 import app.popup.RewardPopup
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
@@ -49,8 +49,8 @@ class IndexingTaskRunnable(
             7 -> AFLogger.b(target as Function1<*, *>)
 
             8 -> {
-                val handler = target as CountdownTimerTask
-                handler.owner.countdownHandler.sendEmptyMessage(0)
+                // The dialog's handler posted this: the next tick goes back to it.
+                (target as Handler).sendEmptyMessage(0)
             }
 
             9 -> {

@@ -1,6 +1,7 @@
 package app.tasks
 
-import app.popup.CountdownHandler
+import android.os.Handler
+
 import app.popup.RewardPopup
 
 import com.applovin.impl.sdk.ae_2
@@ -78,8 +79,8 @@ class MixedTaskRunnable(
             8 -> (target as OkHttp3Utils.ResultCallback<*>?)?.onResult()
 
             9 -> {
-                val handler = target as CountdownHandler
-                handler.owner.countdownHandler.sendEmptyMessage(0)
+                // The dialog's handler posted this: the next tick goes back to it.
+                (target as Handler).sendEmptyMessage(0)
             }
 
             10 -> {

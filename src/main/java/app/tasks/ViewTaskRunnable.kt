@@ -1,5 +1,7 @@
 package app.tasks
 
+import android.os.Handler
+
 import app.ads.InterstitialAdManager2
 import app.popup.CountdownPopup
 import app.popup.RewardPopup2
@@ -55,12 +57,12 @@ class ViewTaskRunnable(
             9 -> {
                 val controller = target as BubbleGameController
                 // The listener holds the controller so the ad callback can reach it.
-                InterstitialAdManager2.getInstance().showInterstitial(controller.activity, RefreshAdListener(controller))
+                InterstitialAdManager2.getInstance().showInterstitial(controller.model, RefreshAdListener(controller))
             }
 
             10 -> (target as OkHttp3Utils.ResultCallback<*>?)?.onResult()
 
-            11 -> (target as CountdownPopup).countdownHandler.sendEmptyMessage(0)
+            11 -> ((target as CountdownPopup).countdownHandler as Handler).sendEmptyMessage(0)
 
             12 -> {
                 val popup = target as RewardPopup2

@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK internal under its build name (s_2), called by
+// the merged lambdas in app/tasks and com/applovin/impl/a/a/d_2. Not served under this name; it does nothing.
+package com.applovin.impl.sdk.e;
+
+public class s_2 {
+    public static void c(s_2 target) {
+    }
+}

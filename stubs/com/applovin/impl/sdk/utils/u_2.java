@@ -1,0 +1,11 @@
+// Stand-in for an AppLovin SDK internal under its build name (u_2), called by
+// the merged lambdas in app/tasks and com/applovin/impl/a/a/d_2. Not served under this name; it does nothing.
+package com.applovin.impl.sdk.utils;
+
+public class u_2 {
+    public static class a_2 {
+    }
+
+    public static void f(a_2 target) {
+    }
+}

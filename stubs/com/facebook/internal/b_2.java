@@ -1,0 +1,14 @@
+// Stand-in for a Facebook SDK internal under its build name (b_2), called by
+// the merged lambdas in app/tasks and com/applovin/impl/a/a/d_2. Not served under this name; it does nothing.
+package com.facebook.internal;
+
+public class b_2 {
+    /** No advertising identifiers are read here. */
+    public static b_2 b(android.content.Context context) {
+        return null;
+    }
+
+    public String a() {
+        return null;
+    }
+}

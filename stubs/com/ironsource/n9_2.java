@@ -1,0 +1,6 @@
+// Stand-in for an IronSource SDK internal under its build name (n9_2), called by
+// the merged lambdas in app/tasks and com/applovin/impl/a/a/d_2. Not served under this name; it does nothing.
+package com.ironsource;
+
+public class n9_2 {
+}
