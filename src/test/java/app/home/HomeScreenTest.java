@@ -30,11 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
+import app.popup.DailyBonusDialog;
 import app.popup.ExitConfirmDialog;
+import app.popup.ItemPickDialog;
+import app.popup.PowerupDialog;
 import app.wallpaper.ui.IndicatorClickListener;
 import events.LevelStarEvent;
 import standin.AdNetworkStandIn;
@@ -139,6 +145,29 @@ public class HomeScreenTest {
         main.findViewById(R.id.main_iv_leaf_right).performClick();
         assertEquals(WallActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The popup buttons.
+        main.findViewById(R.id.main_iv_coins).performClick();
+        assertTrue(main.backStack.peek() instanceof GameDialog);
+        main.findViewById(R.id.main_iv_power).performClick();
+        assertTrue(main.backStack.peek() instanceof PowerupDialog);
+        main.findViewById(R.id.main_btn_game_day).performClick();
+        assertTrue(main.backStack.peek() instanceof DailyBonusDialog);
+        main.findViewById(R.id.main_cl_suggestion).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ItemPickDialog);
+    }
+
+    @Test
+    public void dailyAdFlagResetsOnTheFirstResumeOfADay() {
+        SPUtils.setString(SPContext.DAY_NOW_SHOW, "2000-01-01");
+        MyApplication.dailyAdShown = true;
+        ActivityController<MainNewActivity> controller = Robolectric.buildActivity(MainNewActivity.class).setup();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, SPUtils.getString(SPContext.DAY_NOW_SHOW));
+        assertFalse(MyApplication.dailyAdShown);
+        // Later the same day the flag stays.
+        MyApplication.dailyAdShown = true;
+        controller.pause().resume();
+        assertTrue(MyApplication.dailyAdShown);
     }
 
     @Test
