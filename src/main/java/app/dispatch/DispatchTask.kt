@@ -41,11 +41,11 @@ class DispatchTask(
             }
             2 -> {
                 val response = this.first as Response
-                val callback = this.second as OkHttp3Utils.ResultCallback?
+                val callback = this.second as OkHttp3Utils.ResultCallback<WallCollectBean>?
                 try {
                     // A null body, a decode failure or bad JSON lands in the catch, and the
                     // callback is then never called.
-                    val bean = Gson().fromJson(StringUtils.decodeStr(response.body()!!.string()), WallCollectBean::class.java)
+                    val bean = Gson().fromJson(StringUtils.decodeStr(response.body!!.string()), WallCollectBean::class.java)
                     if (callback != null) {
                         callback.onSuccess(bean)
                     }

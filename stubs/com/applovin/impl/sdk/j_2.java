@@ -5,4 +5,7 @@ package com.applovin.impl.sdk;
 public class j_2 {
     public static void g(j_2 target) {
     }
+
+    public static void i(j_2 target, android.view.View view) {
+    }
 }

@@ -5,4 +5,7 @@ package com.applovin.impl.mediation.debugger;
 public class b_2 {
     public static void d(b_2 target) {
     }
+
+    public static void a(b_2 target, android.content.DialogInterface dialog, int which) {
+    }
 }
