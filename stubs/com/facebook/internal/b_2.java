@@ -3,6 +3,8 @@
 package com.facebook.internal;
 
 public class b_2 {
+    public static final Reader f = new Reader();
+
     /** No advertising identifiers are read here. */
     public static b_2 b(android.content.Context context) {
         return null;
@@ -10,5 +12,11 @@ public class b_2 {
 
     public String a() {
         return null;
+    }
+
+    public static class Reader {
+        public b_2 b(android.content.Context context) {
+            return b_2.b(context);
+        }
     }
 }

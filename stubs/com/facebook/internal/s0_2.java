@@ -6,4 +6,9 @@ public class s0_2 {
     public static java.util.Locale o() {
         return java.util.Locale.getDefault();
     }
+
+    /** No restriction is in force here. */
+    public static boolean B() {
+        return false;
+    }
 }

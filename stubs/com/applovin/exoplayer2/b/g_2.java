@@ -7,5 +7,11 @@ public final class g_2 {
     public static final class a_2 {
         public static void i(a_2 target, com.applovin.exoplayer2.c.e_2 value) {
         }
+
+        public static void a(a_2 target, Exception error) {
+        }
+
+        public static void b(a_2 target, String value) {
+        }
     }
 }

@@ -8,4 +8,7 @@ public class b_2 {
 
     public static void r(b_2 target) {
     }
+
+    public static void m(b_2 target, android.view.MotionEvent event) {
+    }
 }

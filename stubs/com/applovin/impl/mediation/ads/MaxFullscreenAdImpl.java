@@ -5,4 +5,7 @@ package com.applovin.impl.mediation.ads;
 public class MaxFullscreenAdImpl {
     public static void k(MaxFullscreenAdImpl target) {
     }
+
+    public static void c(MaxFullscreenAdImpl target, String value) {
+    }
 }

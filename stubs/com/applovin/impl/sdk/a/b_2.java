@@ -8,4 +8,7 @@ public class b_2 {
 
     public static void d(b_2 target) {
     }
+
+    public static void f(b_2 target, String value) {
+    }
 }

@@ -8,7 +8,7 @@ import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.login.widget.LoginButton
 import concurrent.CompletableTask
 import dispatch.MultiRunnable
-import sdk.Sdk
+import sdkcore.SdkEnvironment as Sdk
 
 /**
  * Runs one of several small callbacks, picked by [n], on the two captured values [t] and [u].

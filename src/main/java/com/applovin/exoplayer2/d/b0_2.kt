@@ -5,7 +5,7 @@ import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdDisplayListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import loaders.ValueLoader
-import sdk.RequestBatch
+import sdkcore.ApiRequestBatch as RequestBatch
 
 /**
  * Runs one of several small callbacks, picked by [n], on the two captured values [t] and [u].

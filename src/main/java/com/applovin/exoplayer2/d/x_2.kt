@@ -17,9 +17,9 @@ import monitoring.Monitor
 import org.json.JSONException
 import org.json.JSONObject
 import persistence.EventStore
-import sdk.Request
-import sdk.RequestBatch
-import sdk.Sdk
+import sdkcore.ApiRequest as Request
+import sdkcore.ApiRequestBatch as RequestBatch
+import sdkcore.SdkEnvironment as Sdk
 import versions.LibraryVersion
 import java.io.File
 

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.e.b
 
 import android.database.Cursor
 
-import api.ApiSettings
+import sdkcore.SdkEnvironment as ApiSettings
 
 import com.applovin.exoplayer2.e.h_2
 import com.applovin.exoplayer2.e.l_2
@@ -10,8 +10,8 @@ import com.facebook.appevents.m_2
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.FetchedAppSettingsManager
 
-import deferred.DeferredValue
-import deferred.ValueProvider
+import component.DeferredProvider as DeferredValue
+import inject.ValueProvider
 
 import encoding.ValueEncoding
 

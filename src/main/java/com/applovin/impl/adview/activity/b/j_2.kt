@@ -4,9 +4,9 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import android.util.Pair
 
-import api.ApiRequest
-import api.ApiRequestBatch
-import api.ApiResponse
+import sdkcore.ApiRequest
+import sdkcore.ApiRequestBatch
+import sdkcore.ApiRequest.Response as ApiResponse
 
 import com.applovin.impl.adview.n_2
 import com.appsflyer.internal.AFj1vSDK
@@ -40,7 +40,6 @@ class j_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) : 
                 val service: JobService = t as JobInfoSchedulerService
                 val params = u as JobParameters
 
-                JobInfoSchedulerService.n
                 // false tells the scheduler the job is done and needs no reschedule.
                 service.jobFinished(params, false)
             }

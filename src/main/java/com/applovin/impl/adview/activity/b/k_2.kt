@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.MotionEvent
 
-import api.ApiRequest
-import api.ApiSettings
+import sdkcore.ApiRequest
+import sdkcore.SdkEnvironment as ApiSettings
 
 import com.applovin.impl.adview.n_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
@@ -38,11 +38,11 @@ class k_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) : 
             3 -> AFj1vSDK.b(t as AFj1vSDK?, u as Runnable?)
             4 -> {
                 val response = t as Response?
-                val callback = u as OkHttp3Utils.ResultCallback?
+                val callback = u as OkHttp3Utils.ResultCallback<WallpaperLevelBean>?
                 try {
                     // A null response or body throws here. The catch swallows it, so on any
                     // failure the callback gets nothing.
-                    val str = response!!.body()!!.string()
+                    val str = response!!.body!!.string()
                     // The body goes through decodeStr before Gson maps it to WallpaperLevelBean.
                     val levelBean = Gson().fromJson(StringUtils.decodeStr(str), WallpaperLevelBean::class.java)
                     callback?.onSuccess(levelBean)
