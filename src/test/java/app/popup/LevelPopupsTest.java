@@ -12,6 +12,7 @@ import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
+import com.gallatia.paperwallfree.ui.GameContainerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import app.ads.RewardedAdManager2;
 import app.ads.RewardedInterstitialManager;
 import data.PlayerData;
 import items.CoinItem;
+import lives.LivesManager;
 import standin.AdNetworkStandIn;
 
 /** The popups a level opens: the free-booster countdown and buying a booster for coins. */
@@ -117,5 +119,29 @@ public class LevelPopupsTest {
         assertEquals(1, claimed[0]);
         assertTrue(activity.backStack.peek() instanceof NotEnoughCoinsPopup);
         assertSame(again, activity.backStack.get(activity.backStack.size() - 2));
+    }
+
+    @Test
+    public void lifeLostNeverGoesBelowZeroAndStartsOneRefillTimer() {
+        GameContainerActivity level = Robolectric.buildActivity(GameContainerActivity.class).setup().get();
+        LivesManager lives = level.adHelper;
+        lives.grantReward();
+        new TimeLimitPopup(level);
+        assertEquals(4, lives.lives);
+        assertEquals(LivesManager.REFILL_MILLIS, lives.millisLeft);
+        long end = lives.endTime;
+        new TimeLimitPopup(level);
+        assertEquals(3, lives.lives);
+        // A running timer keeps its end.
+        assertEquals(end, lives.endTime);
+        lives.lives = 0;
+        new TimeLimitPopup(level);
+        assertEquals(0, lives.lives);
+        assertEquals(0, lives.preferences.getInt("lives", -1));
+        // Each 20 minutes gives one life back.
+        lives.refresh();
+        wait(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(end - System.currentTimeMillis() + 1000));
+        assertEquals(1, lives.lives);
     }
 }
