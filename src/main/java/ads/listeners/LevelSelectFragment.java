@@ -257,6 +257,10 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
         } else if (R.id.store_btn == viewId) {
             MyApplication.instance.soundManager.playSound(MySoundEvent.BUTTON_CLICK);
             showPopup(new ShopPopup(getGameActivity()) {
+                @Override
+                public final void onRewardGranted() {
+                    updateCoinText();
+                }
             });
         } else if (R.id.power_up_btn == viewId) {
             MyApplication.instance.soundManager.playSound(MySoundEvent.BUTTON_CLICK);
