@@ -14,6 +14,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
+import app.tasks.IndexingTaskRunnable;
 import app.ads.RewardedInterstitialManager;
 import game.BubbleGameController;
 import game.GameScreen;
@@ -38,7 +39,7 @@ public class CountdownDialog extends OverlayPopup implements View.OnClickListene
                         handler.sendEmptyMessage(2);
                     }else {
                         handler.sendEmptyMessage(1);
-                        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 800);
+                        new Handler().postDelayed(new IndexingTaskRunnable(this, 8), 800);
                     }
                     break;
                 case 1:
@@ -106,7 +107,7 @@ public class CountdownDialog extends OverlayPopup implements View.OnClickListene
 
         countdown = 5;
         // The first step is posted 800 ms after construction.
-        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 800);
+        new Handler().postDelayed(new com.applovin.impl.a.a.d_2(this, 6), 800);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import app.tasks.ViewTaskRunnable;
 import app.ads.RewardedInterstitialManager;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
@@ -58,7 +59,7 @@ public final class CountdownPopup extends OverlayPopup implements View.OnClickLi
         // Must agree with the digit-5 image set above, so the first decrement draws 4.
         countdown = 5;
         // 延迟800毫秒开启计数器
-        new Handler().postDelayed(() -> countdownHandler.sendEmptyMessage(0), 800);
+        new Handler().postDelayed(new ViewTaskRunnable(this, 11), 800);
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.tasks.MixedTaskRunnable;
+import app.tasks.IndexingTaskRunnable;
 import app.ads.RewardedAdManager2;
 import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
@@ -97,13 +99,13 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
         EventBus.getDefault().post(new LevelStarEvent());
         // Only earned stars animate, at 700, 1000 and 1300 ms; a count of 0 shows none.
         if (1 <= starCount) {
-            this.star1.postDelayed(() -> explodeStar(this.star1), 700);
+            this.star1.postDelayed(new MixedTaskRunnable(this, 10), 700);
         }
         if (2 <= starCount) {
-            this.star2.postDelayed(() -> explodeStar(this.star2), 1000);
+            this.star2.postDelayed(new com.applovin.impl.a.a.d_2(this, 7), 1000);
         }
         if (3 <= starCount) {
-            this.star3.postDelayed(() -> explodeStar(this.star3), 1300);
+            this.star3.postDelayed(new IndexingTaskRunnable(this, 9), 1300);
         }
         ((TextView) findView(2131363455)).setText("10");
         TextView textViewNumb = (TextView) findView(2131363417);

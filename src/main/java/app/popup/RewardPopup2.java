@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.tasks.ViewTaskRunnable;
 import app.ads.RewardedAdManager2;
 import app.ui.download.OverlayAnimator;
 import ui.popup.OverlayPopup;
@@ -123,7 +124,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
          this.starOne.postDelayed(() -> showBurst(this.starOne), 700L);
       }
       if (2 <= stars) {
-         this.starTwo.postDelayed(() -> showBurst(this.starTwo), 1000L);
+         this.starTwo.postDelayed(new ViewTaskRunnable(this, 12), 1000L);
       }
       if (3 <= stars) {
          this.starThree.postDelayed(() -> showBurst(this.starThree), 1300L);

@@ -13,6 +13,8 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
+import app.tasks.MixedTaskRunnable;
+import app.tasks.IndexingTaskRunnable;
 import app.ads.RewardedInterstitialManager;
 import app.prize.PrizeInfo;
 import app.prize.PrizeRoller;
@@ -47,7 +49,7 @@ public abstract class WheelSpinDialog extends OverlayPopup implements View.OnCli
                     } else {
                         handler.sendEmptyMessage(1);
                         // The next step is scheduled 730 ms later through a separate Handler.
-                        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 730);
+                        new Handler().postDelayed(new MixedTaskRunnable(this, 9), 730);
                     }
                     break;
                 }
@@ -129,7 +131,7 @@ public abstract class WheelSpinDialog extends OverlayPopup implements View.OnCli
         RewardedInterstitialManager.getInstance().loadAd(activity);
         // Matches the five image set just above.
         countdown = 5;
-        new Handler().postDelayed(() -> handler.sendEmptyMessage(0), 730);
+        new Handler().postDelayed(new IndexingTaskRunnable(this, 8), 730);
     }
 
     @Override

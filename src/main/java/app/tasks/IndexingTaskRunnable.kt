@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 
 import app.popup.RewardPopup
+import app.popup.WheelSpinDialog
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
 import com.appsflyer.AFLogger
@@ -49,8 +50,9 @@ class IndexingTaskRunnable(
             7 -> AFLogger.b(target as Function1<*, *>)
 
             8 -> {
-                // The dialog's handler posted this: the next tick goes back to it.
-                (target as Handler).sendEmptyMessage(0)
+                // The dialog's handler, or the wheel dialog itself, posted this: the next tick
+                // goes back to that handler.
+                ((target as? Handler) ?: (target as WheelSpinDialog).handler).sendEmptyMessage(0)
             }
 
             9 -> {
