@@ -19,4 +19,8 @@ public final class TextBuilder {
     public static StringBuilder start(String text) {
         return new StringBuilder(text);
     }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
 }

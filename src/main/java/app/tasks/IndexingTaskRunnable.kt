@@ -3,9 +3,10 @@ package app.tasks
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 
-import app.popup.CountdownTimerTask
 import app.popup.RewardPopup
+import app.popup.WheelSpinDialog
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
 import com.appsflyer.AFLogger
@@ -49,8 +50,9 @@ class IndexingTaskRunnable(
             7 -> AFLogger.b(target as Function1<*, *>)
 
             8 -> {
-                val handler = target as CountdownTimerTask
-                handler.owner.countdownHandler.sendEmptyMessage(0)
+                // The dialog's handler, or the wheel dialog itself, posted this: the next tick
+                // goes back to that handler.
+                ((target as? Handler) ?: (target as WheelSpinDialog).handler).sendEmptyMessage(0)
             }
 
             9 -> {
