@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.board.Bubble;
+import app.tasks.DelayedTaskRunnable;
+import app.tasks.ViewTaskRunnable;
 import app.board.BubbleGrid;
 import app.ads.InterstitialAdManager2;
 import app.ads.RewardedAdManager2;
@@ -324,7 +326,7 @@ public final class BubbleGameController extends QueueBase {
                             }
                         }
                     }
-                    this.model.runOnUiThread(this::hideBoosterBar);
+                    this.model.runOnUiThread(new DelayedTaskRunnable(this, 6));
                     if (this.effects != null) {
                         this.effects.firstEffect.attach();
                         this.effects.secondEffect.attach();
@@ -361,7 +363,7 @@ public final class BubbleGameController extends QueueBase {
                         this.state = GameControllerState.WAITING;
                         this.elapsedTime = 0L;
                     } else {
-                        this.model.runOnUiThread(() -> InterstitialAdManager2.getInstance().showInterstitial(model, new RefreshAdListener(this)));
+                        this.model.runOnUiThread(new ViewTaskRunnable(this, 9));
                         this.state = GameControllerState.WAITING;
                         this.elapsedTime = 0L;
                     }
@@ -398,14 +400,6 @@ public final class BubbleGameController extends QueueBase {
         final View bar = this.model.findViewById(R.id.layout_booster);
         if (bar != null) {
             bar.setVisibility(View.VISIBLE);
-        }
-    }
-
-    /** Hides the booster bar on a win. A missing bar is skipped. */
-    public final void hideBoosterBar() {
-        try {
-            this.model.findViewById(R.id.layout_booster).setVisibility(View.INVISIBLE);
-        } catch (Exception ignored) {
         }
     }
 
