@@ -208,6 +208,22 @@ public class LevelScreenTest {
     }
 
     @Test
+    public void extraMovesCountdownEndsInAnAdThatGivesFiveMoves() throws Exception {
+        openLevel();
+        find(MovesCounter.class).moves = 1;
+        fragment.gameController.levelData.movesLeft = 1;
+        shoot(BubbleColor.YELLOW, 4, 0);
+        run(1000);
+        OverlayPopup countdown = topPopup();
+        assertTrue(countdown instanceof GameScreen.BubbleGameHost);
+        // Five steps of 800 ms, then the rewarded interstitial, whose reward adds the moves.
+        pass(5000);
+        run(500);
+        assertTrue(countdown.dismissed);
+        assertEquals(5, find(MovesCounter.class).moves);
+    }
+
+    @Test
     public void backButtonPausesUnderThePauseMenu() throws Exception {
         openLevel();
         fragment.getView().findViewById(R.id.background_2).performClick();

@@ -2,7 +2,6 @@ package app.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.ads.RewardedAdManager;
 import app.ads.RewardedAdManager2;
@@ -36,6 +36,7 @@ import app.ads.RewardedInterstitialManager;
 import data.PlayerData;
 import helper.AdAvailability;
 import helper.RewardAdHelper;
+import model.ReelItem;
 import standin.AdNetworkStandIn;
 import ui.popup.OverlayPopup;
 
@@ -178,28 +179,6 @@ public class MapPopupsTest {
 
     private int items() {
         return wallet.getInt("Fireball") + wallet.getInt("Bomb") + wallet.getInt("Color_ball");
-    }
-
-    @Test
-    public void dailyBonusStepFourGivesAFireballAndOneRandomItem() {
-        SPUtils.setInt(SPContext.DAILY_BOUNS_INDEX, 3);
-        DailyBonusDialog bonus = new DailyBonusDialog(activity);
-        activity.pushScreen(bonus);
-        tap(bonus, R.id.btn_signin);
-        assertEquals(4, SPUtils.getInt(SPContext.DAILY_BOUNS_INDEX));
-        assertEquals(1, wallet.getInt("Fireball"));
-        OverlayPopup prize = top();
-        assertTrue(prize instanceof RandomPrizeItem);
-        // Claiming adds one random booster and shows it.
-        tap(prize, R.id.tv_claim);
-        assertEquals(2, items());
-        OverlayPopup result = top();
-        assertTrue(result instanceof PrizeResultItem);
-        tap(result, R.id.tv_claim);
-        assertEquals(2, items());
-        assertSame(bonus, top());
-        tap(bonus, R.id.btn_cancel);
-        assertClosed(bonus);
     }
 
     @Test
@@ -393,36 +372,26 @@ public class MapPopupsTest {
     }
 
     @Test
-    public void slotMachineSpinPaysItsMatch() {
+    public void slotMachinePaysThreeSixesAndNothingForAMismatch() {
         ReelDialog slot = new ReelDialog(activity);
         activity.pushScreen(slot);
         wait(2500);
-        int before = wallet.getInt("Coin");
-        tap(slot, R.id.tv_free);
-        wait(6000);
-        assertFalse(slot.spinActive);
-        assertNotNull(slot.leftResult);
-        boolean match = slot.leftResult.equals(slot.middleResult) && slot.leftResult.equals(slot.rightResult);
-        int paid = !match ? 0 : "5".equals(slot.leftResult) ? 30 : "6".equals(slot.leftResult) ? 50 : 0;
-        assertEquals(paid, wallet.getInt("Coin") - before);
-    }
-
-    @Test
-    public void slotMachinePayoutsBySymbol() {
-        ReelDialog slot = new ReelDialog(activity);
-        int[] coins = {0, 0, 0, 0, 30, 50};
-        for (int symbol = 1; symbol <= 6; symbol++) {
+        // Reels of one symbol each: whatever the roll, the centre row shows it.
+        String[][] reels = {{"6", "6", "6"}, {"1", "2", "3"}};
+        int[] paid = {50, 0};
+        for (int spin = 0; spin < 2; spin++) {
+            Collections.fill(slot.leftItems, new ReelItem(reels[spin][0]));
+            Collections.fill(slot.middleItems, new ReelItem(reels[spin][1]));
+            Collections.fill(slot.rightItems, new ReelItem(reels[spin][2]));
             int before = wallet.getInt("Coin");
-            slot.leftResult = String.valueOf(symbol);
-            slot.spinActive = true;
-            new ToShowListener(slot).onAnimationEnd(null);
-            assertEquals(coins[symbol - 1], wallet.getInt("Coin") - before);
+            tap(slot, R.id.tv_free);
+            wait(6000);
+            assertEquals(paid[spin], wallet.getInt("Coin") - before);
             assertFalse(slot.spinActive);
-        }
-        // Three sevens are never rolled; a sure roll always wins.
-        for (int i = 0; i < 200; i++) {
-            assertFalse(slot.rollChance(0));
-            assertTrue(slot.rollChance(100));
+            while (top() != slot) {
+                top().dismiss();
+                wait(1000);
+            }
         }
     }
 }

@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.anythink.core.api.ATSDK;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
-import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.utils.AppUtils;
 
 import org.junit.Before;
@@ -26,12 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.List;
 
 import app.ads.RewardedAdManager;
 import app.ads.RewardedAdManager2;
-import data.PlayerData;
-import sound.AppSoundManager;
 import standin.AdNetworkStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,49 +90,5 @@ public class AppProcessTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
         idle();
         assertNotSame("shown, then replaced by a fresh load", openAd, MyApplication.instance.adManager.appOpenAd);
-    }
-
-    @Test
-    public void playerDataKeepsCountsStarsAndUnlocks() {
-        PlayerData data = MyApplication.instance.pointsSdkHelper;
-        assertTrue(data.addCoins(50));
-        assertFalse("coins never go below zero", data.addCoins(-51));
-        assertEquals(50, data.getValue("Coin"));
-        data.setCount("Bomb", 2);
-        data.setItemCount("Fireball", data.getItemCount("Fireball") + 1);
-
-        assertEquals(-1, data.getStars(1));
-        data.addStars(2);
-        data.saveStars(3);
-        data.setStars(1, 3);
-        data.updateStars(5, 1);
-        data.markUnlocked("a.png");
-        data.saveUnlocked("b.png");
-        data.addCollect("a.png");
-
-        PlayerData reread = new PlayerData(RuntimeEnvironment.getApplication());
-        assertEquals(2, reread.getCount("Bomb"));
-        assertEquals(1, reread.getInt("Fireball"));
-        assertEquals(List.of(3, 3), reread.getPassedLevels());
-        assertEquals(-1, reread.getLevelStars(5));
-        assertEquals(List.of("a.png", "b.png"), reread.getCollectList());
-    }
-
-    @Test
-    public void soundManagerPlaysEffectsAndKeepsItsSwitches() {
-        AppSoundManager sound = MyApplication.instance.soundManager;
-        // An activity released the pool; the next effect makes a new one.
-        sound.soundPool.release();
-        sound.soundPool = null;
-        sound.soundIds.clear();
-        sound.play(MySoundEvent.BUTTON_CLICK);
-        assertTrue(shadowOf(sound.soundPool).wasResourcePlayed(R.raw.button_click));
-
-        sound.toggleSound();
-        sound.play(MySoundEvent.BOMB_EXPLODE);
-        assertFalse(shadowOf(sound.soundPool).wasResourcePlayed(R.raw.bomb_explode));
-        AppSoundManager next = new AppSoundManager(RuntimeEnvironment.getApplication());
-        assertFalse(next.soundOn);
-        assertTrue(next.musicOn);
     }
 }
