@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import lives.LivesManager;
+
 /**
  * The player's saved progress: item counts (Coin, Color_ball, Fireball, Bomb), the stars of each
  * passed level (level n at index n - 1; -1 means no record), and the unlocked image urls. Several
@@ -68,11 +70,11 @@ public class PlayerData {
     }
 
     /**
-     * Lives are kept in the lives timer's store ("prefs_lives").
+     * Lives are kept in the lives timer's store ("prefs_lives"), where none saved means full.
      */
     public void addLives(int count) {
         SharedPreferences lives = context.getSharedPreferences("prefs_lives", Context.MODE_PRIVATE);
-        lives.edit().putInt("lives", lives.getInt("lives", 0) + count).commit();
+        lives.edit().putInt("lives", lives.getInt("lives", LivesManager.MAX_LIVES) + count).commit();
     }
 
     // ---- stars of passed levels

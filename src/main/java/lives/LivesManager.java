@@ -6,7 +6,8 @@ import android.os.CountDownTimer;
 
 /**
  * The player's lives (at most 5) and their refill timer: one life comes back every 20 minutes
- * while fewer than 5 are left. Kept in preferences under "lives", "millis_left" and "end_time";
+ * while fewer than 5 are left. Kept in the preferences file "prefs_lives" (PopMainActivity's, and
+ * PlayerData.addLives's) under "lives", "millis_left" and "end_time";
  * millisLeft 0 means no refill timer is running.
  */
 public final class LivesManager {
@@ -20,7 +21,7 @@ public final class LivesManager {
     public CountDownTimer timer;
 
     public LivesManager(Context context) {
-        preferences = context.getSharedPreferences("lives", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("prefs_lives", Context.MODE_PRIVATE);
         refresh();
     }
 

@@ -179,7 +179,7 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
         // levels passed.
         if (PopMainActivity.firstRun && 4 > levelCount) {
             PopMainActivity.firstRun = false;
-            getGameActivity().replaceFragment(LevelFragment.newInstance(levelCount, false));
+            startActivity(new Intent(getGameActivity(), GameContainerActivity.class).putExtra("game_level", levelCount));
         } else {
             // Otherwise the view posts q0_2, built with this fragment and 9, to run 800 ms later.
             getView().postDelayed(
@@ -229,7 +229,7 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
         }
 
         if (null != livesManager && livesManager.lives > 0) {
-            getGameActivity().replaceFragment(LevelFragment.newInstance(levelSelect, false));
+            startActivity(new Intent(getGameActivity(), GameContainerActivity.class).putExtra("game_level", levelSelect));
             return;
         }
         if (null != bonusDialog && bonusDialog.shown) {
@@ -454,7 +454,9 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
         super.onResume();
         if (null != livesManager) {
             // Restarting the timer here pairs with the cancel in onPause.
-            livesManager.startTimer();
+            // The refresh also takes in the lives a level played meanwhile changed, as
+            // GameContainerActivity.onResume does.
+            livesManager.refresh();
         }
         updateCoinText();
     }

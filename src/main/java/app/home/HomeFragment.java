@@ -50,6 +50,7 @@ import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.Purchase;
 import com.gallatia.paperwallfree.MyApplication;
+import com.gallatia.paperwallfree.PopMainActivity;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPUtils;
@@ -255,6 +256,9 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         }else if(R.id.main_iv_leaf_right == v_id){
             Intent intent = new Intent(getActivity(), WallActivity.class);
             startActivity(intent);
+        }else if(R.id.main_cl_levels == v_id){
+            // The level map
+            startActivity(new Intent(getActivity(), PopMainActivity.class));
         }
     }
 

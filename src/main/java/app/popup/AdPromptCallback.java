@@ -18,7 +18,12 @@ public final class AdPromptCallback implements RewardedAdManager2.RewardedShowCa
 
     @Override
     public void onRewardEarned() {
-        ((GameContainerActivity) owner.activity).adHelper.grantReward();
+        // A level screen's lives, else those of the map that opened this popup.
+        if (owner.activity instanceof GameContainerActivity) {
+            ((GameContainerActivity) owner.activity).adHelper.grantReward();
+        } else {
+            ((BonusLevelDialog) owner).fragment.livesManager.grantReward();
+        }
         owner.dismiss();
         // The owner must be a BonusLevelDialog. Lives are refilled only when its fragment has a
         // LivesManager.

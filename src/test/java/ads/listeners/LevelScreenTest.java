@@ -31,10 +31,13 @@ import game.BubbleGameController;
 import game.ControllerDialog;
 import game.GameScreen;
 import game.ImageBoardDialog;
+import game.ImageOverlayDialog;
 import game.ProgressDialog;
 import game.booster.ColorBooster;
 import game.booster.ColorBoosterTrigger;
 import game.sprite.GallaTia;
+import level.RewardData;
+import lives.LivesManager;
 import overlay.GameOverlay;
 import standin.AdNetworkStandIn;
 import ui.popup.OverlayPopup;
@@ -82,10 +85,13 @@ public class LevelScreenTest {
         }
     }
 
-    /** Opens level 1 and plays its intro; the update thread is stopped so the test steps it. */
     private void openLevel() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameContainerActivity.class)
-                .putExtra("game_level", 1);
+        openLevel(new Intent(RuntimeEnvironment.getApplication(), GameContainerActivity.class)
+                .putExtra("game_level", 1));
+    }
+
+    /** Opens the intent's level and plays its intro; the update thread is stopped so the test steps it. */
+    void openLevel(Intent intent) throws Exception {
         activity = Robolectric.buildActivity(GameContainerActivity.class, intent).setup().get();
         idle();
         fragment = (LevelFragment) activity.getSupportFragmentManager().findFragmentByTag("content");
@@ -184,6 +190,11 @@ public class LevelScreenTest {
     @Test
     public void runningOutOfMovesOffersExtraMovesThenGameOverAndALifeIsLost() throws Exception {
         openLevel();
+        loseLevel();
+    }
+
+    /** The last move misses: extra moves refused, game over closed, a life lost, the level shut. */
+    void loseLevel() throws Exception {
         int lives = activity.adHelper.lives;
         // one move left
         find(MovesCounter.class).moves = 1;
@@ -202,9 +213,21 @@ public class LevelScreenTest {
         run(1000);
         assertTrue(topPopup() instanceof ProgressDialog);
         assertEquals(lives - 1, activity.adHelper.lives);
-        assertEquals(lives - 1, activity.getSharedPreferences("lives", 0).getInt("lives", -1));
+        assertEquals(lives - 1, activity.getSharedPreferences("prefs_lives", 0).getInt("lives", -1));
         pass(3000);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void levelCompleteClaimGivesTheLivesManagerTenLives() throws Exception {
+        openLevel();
+        int lives = activity.adHelper.lives;
+        OverlayPopup popup = new ImageOverlayDialog(controller, activity, new RewardData(1), null);
+        activity.pushScreen(popup);
+        idle();
+        ((View) popup.findView(R.id.btn_claim_reward)).performClick();
+
+        assertEquals(lives + 10, new LivesManager(activity).lives);
     }
 
     @Test
