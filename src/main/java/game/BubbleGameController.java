@@ -8,8 +8,9 @@ import app.board.Bubble;
 import app.tasks.DelayedTaskRunnable;
 import app.tasks.ViewTaskRunnable;
 import app.board.BubbleGrid;
-import app.ads.InterstitialAdManager2;
+import app.ads.InterstitialAdManager;
 import app.ads.RewardedAdManager2;
+import app.anythink.AnyThinkInterstitialManager;
 
 import event.GameEvent;
 
@@ -150,9 +151,9 @@ public final class BubbleGameController extends QueueBase {
                 // A stored "country_ad_type" of 0 selects the first UI task; any other value
                 // selects the second.
                 if (0 == SPUtils.getInt("country_ad_type")) {
-                    this.model.runOnUiThread(this::showInterstitial);
+                    this.model.runOnUiThread(() -> InterstitialAdManager.getInstance().loadAd(model));
                 } else {
-                    this.model.runOnUiThread(this::showInterstitial);
+                    this.model.runOnUiThread(() -> AnyThinkInterstitialManager.getInstance().loadAd(model));
                 }
                 return;
             case ADD_EXTRA_MOVE:
@@ -232,6 +233,7 @@ public final class BubbleGameController extends QueueBase {
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
             this.model.runOnUiThread(() -> RewardedAdManager2.getInstance().loadRewardedAd(model, null));
         }
+        sendEvent(MyGameEvent.LOAD_AD);
         String netWorkState = NetWorkUtils.getNetWorkState(model);
 
         // noNetwork is true only for the exact state "no network".
@@ -388,11 +390,6 @@ public final class BubbleGameController extends QueueBase {
             popup = new ImageBoardDialog(this, this.model, data, wallImage);
         }
         this.model.pushScreen(popup);
-    }
-
-    /** The interstitial asked for by LOAD_AD; the level goes on after it. */
-    public final void showInterstitial() {
-        InterstitialAdManager2.getInstance().showInterstitial(this.model, new InterstitialListener(this));
     }
 
     /** Shows the booster bar once the intro is over. */

@@ -368,7 +368,7 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
 
         @Override // android.animation.Animator.AnimatorListener
         public final void onAnimationEnd(Animator animator) {
-            this.view.animate().setDuration(100).scaleX(1.0f).scaleY(1.0f).setInterpolator(new OvershootInterpolator());
+            this.view.animate().setListener(null).setDuration(100).scaleX(1.0f).scaleY(1.0f).setInterpolator(new OvershootInterpolator());
         }
     }
 }

@@ -180,7 +180,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
 
       @Override
       public final void onAnimationEnd(Animator animator) {
-         ViewPropertyAnimator animM = this.view.animate();
+         ViewPropertyAnimator animM = this.view.animate().setListener(null);
          animM.setDuration(100L);
          animM.scaleX(1.0F);
          animM.scaleY(1.0F);

@@ -14,12 +14,16 @@ import app.ads.InterstitialAdManager;
 import app.ads.InterstitialAdManager2;
 import app.ads.RewardedAdManager2;
 import app.ads.RewardedInterstitialManager;
+import app.anythink.AnyThinkInterstitialManager;
 import app.board.Bubble;
 import app.board.BubbleGrid;
 import app.game.score.MovesCounter;
 
+import com.appsflyer.AFAdRevenueData;
+import com.appsflyer.AppsFlyerLib;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
+import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.game.MyGameEvent;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
@@ -45,6 +49,7 @@ import ui.popup.OverlayPopup;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,12 +72,15 @@ public class LevelScreenTest {
     private GameEngine engine;
     private BubbleGameController controller;
     private GallaTia shooter;
+    /** The level runs on its own update thread with the clock instead of being stepped. */
+    private boolean clock;
 
     @Before
     public void setUp() {
         AdNetworkStandIn.reset();
         InterstitialAdManager.instance = null;
         InterstitialAdManager2.instance = null;
+        AnyThinkInterstitialManager.instance = null;
         RewardedAdManager2.instance = null;
         RewardedInterstitialManager.instance = null;
     }
@@ -90,15 +98,17 @@ public class LevelScreenTest {
                 .putExtra("game_level", 1));
     }
 
-    /** Opens the intent's level and plays its intro; the update thread is stopped so the test steps it. */
+    /** Opens the intent's level and plays its intro; unless the clock runs it, the update thread is stopped so the test steps it. */
     void openLevel(Intent intent) throws Exception {
         activity = Robolectric.buildActivity(GameContainerActivity.class, intent).setup().get();
         idle();
         fragment = (LevelFragment) activity.getSupportFragmentManager().findFragmentByTag("content");
         engine = fragment.gameController.engine;
         Thread updates = engine.timerThread;
-        engine.stopThreads();
-        updates.join(1000);
+        if (!clock) {
+            engine.stopThreads();
+            updates.join(1000);
+        }
         controller = find(BubbleGameController.class);
         shooter = controller.movesController;
         run(3000);
@@ -120,11 +130,19 @@ public class LevelScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Steps the game, running what it hands to the main thread, 50 ms at a time. */
-    private void run(long millis) {
+    /**
+     * Steps the game, running what it hands to the main thread, 50 ms at a time; while its update
+     * thread runs (on the wall clock), runs the main looper's clock along with it instead.
+     */
+    private void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
-            engine.update(50);
-            idle();
+            if (engine.timerThread == null) {
+                engine.update(50);
+                idle();
+            } else {
+                pass(50);
+                Thread.sleep(50);
+            }
         }
     }
 
@@ -138,7 +156,7 @@ public class LevelScreenTest {
     }
 
     /** Shoots the given colour so that it passes through the cell's centre, and lets it land. */
-    private void shoot(BubbleColor color, int row, int column) {
+    private void shoot(BubbleColor color, int row, int column) throws InterruptedException {
         shooter.colorQueue.colors.set(0, color);
         shooter.loadNext();
         Bubble target = cell(row, column);
@@ -155,8 +173,9 @@ public class LevelScreenTest {
     }
 
     @Test
-    public void winningShotWinsTheLevelAndTheLevelCompletePopupSavesStarsAndCoins() throws Exception {
+    public void winningShotWinsTheLevelAndTheLevelCompletePopupSavesStarsAndCoinsAndLeadsToTheNext() throws Exception {
         PlayerData player = MyApplication.instance.pointsSdkHelper;
+        clock = true;
         openLevel();
         int coins = player.getValue("Coin");
         // everything but the two purple bubbles in the ceiling's corner pops; a purple shot under
@@ -171,20 +190,22 @@ public class LevelScreenTest {
         }
         run(1000);
         shoot(BubbleColor.PURPLE, 1, 0);
-        // the win sequence and the bonus fireworks end in the level-complete popup
-        for (int t = 0; t < 15000 && activity.backStack.isEmpty(); t += 50) {
-            engine.update(50);
-            if (activity.backStack.isEmpty()) {
-                idle();
-            }
+        // the win sequence and the bonus fireworks end in the level-complete popup; its stars burst
+        for (int t = 0; t < 30000 && activity.backStack.isEmpty(); t += 50) {
+            run(50);
         }
-
+        run(2000);
         assertTrue(topPopup() instanceof ImageBoardDialog);
         assertEquals(coins + 10, player.getValue("Coin"));
         assertNotEquals(-1, player.getLevelStars(1));
         assertEquals(1, player.getPassedLevels().size());
         assertEquals(activity.getString(R.string.down),
                 ((TextView) activity.findViewById(R.id.tv_option)).getText().toString());
+        ((View) topPopup().findView(R.id.iv_close)).performClick();
+        run(1000);
+        fragment = (LevelFragment) activity.getSupportFragmentManager().findFragmentByTag("content");
+        engine = fragment.gameController.engine;
+        assertEquals(2, fragment.level);
     }
 
     @Test
@@ -247,13 +268,27 @@ public class LevelScreenTest {
     }
 
     @Test
-    public void backButtonPausesUnderThePauseMenu() throws Exception {
-        openLevel();
-        fragment.getView().findViewById(R.id.background_2).performClick();
-        idle();
+    public void backButtonPausesUnderThePauseMenuWhoseExitShowsTheInterstitialTheLevelLoaded() throws Exception {
+        AdNetworkStandIn.revenueMicros = 1_000_000;
+        String[] placements = {"Interstitial", AnyThinkInterstitialManager.PLACEMENT_ID};
+        // AdMob, then TopOn
+        for (int adType = 0; adType < 2; adType++) {
+            SPUtils.setInt("country_ad_type", adType);
+            openLevel();
+            fragment.getView().findViewById(R.id.background_2).performClick();
+            idle();
+            assertTrue(topPopup() instanceof LevelExitDialog);
+            assertTrue(engine.paused);
 
-        assertTrue(topPopup() instanceof LevelExitDialog);
-        assertTrue(engine.paused);
+            // leaving (the menu's share icon) shows the ad, then closes the level
+            List<Map.Entry<AFAdRevenueData, Map<String, Object>>> revenue = AppsFlyerLib.getInstance().revenueEvents;
+            revenue.clear();
+            ((View) topPopup().findView(R.id.iv_share)).performClick();
+            pass(1000);
+            assertEquals(1, revenue.size());
+            assertEquals(placements[adType], revenue.get(0).getValue().get("placement"));
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test

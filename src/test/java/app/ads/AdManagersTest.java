@@ -16,6 +16,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.MediationNetwork;
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.R;
+import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 
 import org.junit.After;
@@ -53,6 +54,8 @@ public class AdManagersTest {
         AnyThinkRewardedManager.instance = null;
         AppsFlyerLib.getInstance().revenueEvents.clear();
         idle();
+        // The managers alone: the app's start preloads no rewarded ad.
+        SPUtils.setBoolean(SPContext.RE_AD_INIT_LOAD, false);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +55,8 @@ public class ShopTabTest {
         AdNetworkStandIn.reset();
         RewardedAdManager2.instance = null;
         data = MyApplication.instance.pointsSdkHelper;
+        // The app's remote-config defaults are stored (as from an earlier run) before its first screen.
+        shadowOf(Looper.getMainLooper()).idle();
         main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
         main.viewPager.setCurrentItem(2, false);
         shop = (ShopFragment) ((TabPagerAdapter) main.viewPager.getAdapter()).fragments.get(2);
@@ -107,18 +111,8 @@ public class ShopTabTest {
     }
 
     @Test
-    public void rewardRowGivesCoinsForTheAd() throws Exception {
+    public void rewardRowGivesCoinsForTheAdPreloadedAtStart() throws Exception {
         data.setInt("Coin", 0);
-        RewardedAdManager2.getInstance().loadRewardedAd(main, new RewardedAdManager2.RewardedLoadCallback() {
-            @Override
-            public void onAdLoadSuccess() {
-            }
-
-            @Override
-            public void onAdFailed() {
-            }
-        });
-        AppLauncher.runUntil(() -> false, Duration.ofMillis(300));
         tapProduct(-1);
         AppLauncher.runUntil(() -> data.getInt("Coin") == 100, Duration.ofSeconds(2));
         assertEquals(100, data.getInt("Coin"));

@@ -240,7 +240,8 @@ public class MapPopupsTest {
             int loads = AdNetworkStandIn.loads;
             tap(wheel, R.id.btn_play);
             wait(4000);
-            assertEquals(spin == 0 ? loads : loads + 1, AdNetworkStandIn.loads);
+            // the ad's load, and the reload after it (ad_loading_strategy)
+            assertEquals(spin == 0 ? loads : loads + 2, AdNetworkStandIn.loads);
             assertTrue(helper.prefs.getLong("last_play_time", 0) > 0);
             assertClosed(wheel);
             AdRewardTask task = (AdRewardTask) top();

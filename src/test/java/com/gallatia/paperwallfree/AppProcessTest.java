@@ -59,10 +59,10 @@ public class AppProcessTest {
         assertEquals("abc", AppUtils.getGaid());
         // The remote config's fetch falls back to the defaults, which replace the ad settings.
         SPUtils.setInt(SPContext.COUNTRY_AD_TYPE, 5);
-        SPUtils.setBoolean(SPContext.RE_AD_INIT_LOAD, true);
+        SPUtils.setBoolean(SPContext.RE_AD_INIT_LOAD, false);
         idle();
         assertEquals(0, SPUtils.getInt(SPContext.COUNTRY_AD_TYPE));
-        assertFalse(SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, true));
+        assertTrue(SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false));
         // The app-open ad was preloaded.
         assertTrue(app.adManager.isAvailable());
     }
@@ -70,6 +70,7 @@ public class AppProcessTest {
     @Test
     public void pointsCheckCountsForegroundAndShowsOpenAdOnReturn() {
         idle();
+        SPUtils.setBoolean(SPContext.RE_AD_INIT_LOAD, false);
         MyApplication.firstLaunch = true;
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertEquals(PointsCheck.STATE_FRONT, PointsCheck.mCurrentState);
