@@ -259,9 +259,12 @@ public class LevelScreenTest {
     public void levelCompleteClaimGivesTheLivesManagerTenLives() throws Exception {
         openLevel();
         int lives = activity.adHelper.lives;
-        OverlayPopup popup = new ImageOverlayDialog(controller, activity, new RewardData(1), null);
+        RewardData data = new RewardData(1);
+        data.stars = 3;
+        OverlayPopup popup = new ImageOverlayDialog(controller, activity, data, null);
         activity.pushScreen(popup);
-        idle();
+        // The three stars' bursts, 700 to 1300 ms after the popup.
+        pass(2000);
         ((View) popup.findView(R.id.btn_claim_reward)).performClick();
 
         assertEquals(lives + 10, new LivesManager(activity).lives);
