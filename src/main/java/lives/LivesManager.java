@@ -81,7 +81,9 @@ public final class LivesManager {
     }
 
     private void lifeRefilled(long at) {
-        lives = Math.min(MAX_LIVES, lives + 1);
+        if (lives < MAX_LIVES) {
+            lives++;
+        }
         if (lives < MAX_LIVES) {
             endTime = at + REFILL_MILLIS;
             millisLeft = REFILL_MILLIS;

@@ -256,7 +256,7 @@ public class LevelScreenTest {
     }
 
     @Test
-    public void levelCompleteClaimGivesTheLivesManagerTenLives() throws Exception {
+    public void levelCompleteClaimGivesTheLivesManagerTenLivesThatALaterLossCountsDownFrom() throws Exception {
         openLevel();
         int lives = activity.adHelper.lives;
         RewardData data = new RewardData(1);
@@ -268,6 +268,10 @@ public class LevelScreenTest {
         ((View) popup.findView(R.id.btn_claim_reward)).performClick();
 
         assertEquals(lives + 10, new LivesManager(activity).lives);
+        // A loss in the same screen counts down from the claimed lives.
+        loseLevel();
+        assertEquals(lives + 9, activity.adHelper.lives);
+        assertEquals(lives + 9, activity.getSharedPreferences("prefs_lives", 0).getInt("lives", -1));
     }
 
     @Test

@@ -143,5 +143,10 @@ public class LevelPopupsTest {
         wait(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(end - System.currentTimeMillis() + 1000));
         assertEquals(1, lives.lives);
+        // A refill falling due with more than five lives keeps them and stops the timer.
+        lives.lives = 12;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lives.millisLeft + 1000));
+        assertEquals(12, lives.lives);
+        assertEquals(0L, lives.millisLeft);
     }
 }
