@@ -423,9 +423,13 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
         // Each item takes itemSpacing and then its own size, so the gap sits before it. Past the
         // last item, wrap to 0 when circular, otherwise stop.
+        // A wrap is taken again only after the fill has moved on since the last one, so items
+        // of no size yet (nothing to advance by) are laid out once and the loop ends.
+        int wrapAt = Integer.MIN_VALUE;
         while (start < end) {
             if (position >= itemCount) {
-                if (circular) {
+                if (circular && start != wrapAt) {
+                    wrapAt = start;
                     position = 0;
                 } else {
                     break;
@@ -475,9 +479,11 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
         // Mirrors the forward fill but places the gap after each item, so gaps stay uniform. Below
         // 0, wrap to getItemCount()-1 when circular, otherwise stop.
+        int wrapAt = Integer.MIN_VALUE;
         while (end > start) {
             if (position < 0) {
-                if (circular) {
+                if (circular && end != wrapAt) {
+                    wrapAt = end;
                     position = getItemCount() - 1;
                 } else {
                     break;
@@ -525,9 +531,11 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
         int bottom;
         int usableWidth = this.getUsableWidth();
         int itemCount = this.getItemCount();
+        int wrapAt = Integer.MIN_VALUE;
         while (start < end) {
             if (position >= itemCount) {
-                if (circular) {
+                if (circular && start != wrapAt) {
+                    wrapAt = start;
                     position = 0;
                 } else {
                     break;
@@ -573,9 +581,11 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
         int bottom;
         int usableWidth = this.getUsableWidth();
 
+        int wrapAt = Integer.MIN_VALUE;
         while (end > start) {
             if (position < 0) {
-                if (circular) {
+                if (circular && end != wrapAt) {
+                    wrapAt = end;
                     position = getItemCount() - 1;
                 } else {
                     break;

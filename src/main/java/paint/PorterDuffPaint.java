@@ -31,7 +31,7 @@ public final class PorterDuffPaint extends Paint {
     }
 
     public PorterDuffPaint(int flags, PorterDuff.Mode mode) {
-        super(Paint.ANTI_ALIAS_FLAG);
+        super(flags);
         setXfermode(new PorterDuffXfermode(mode));
     }
 

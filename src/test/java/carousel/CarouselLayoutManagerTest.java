@@ -1,6 +1,7 @@
 package carousel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,6 +23,11 @@ public class CarouselLayoutManagerTest {
 
     /** Ten items of 400x200 in a 1000x400 carousel, spacing 0.1 of the item (40px). */
     private static RecyclerView carousel(CarouselLayoutManager manager) {
+        return carousel(manager, 400);
+    }
+
+    /** Ten items of width x width/2. */
+    private static RecyclerView carousel(CarouselLayoutManager manager, int width) {
         RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
         view.setLayoutManager(manager);
         view.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -29,7 +35,7 @@ public class CarouselLayoutManagerTest {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View item = new View(parent.getContext());
-                item.setLayoutParams(new RecyclerView.LayoutParams(400, 200));
+                item.setLayoutParams(new RecyclerView.LayoutParams(width, width / 2));
                 return new RecyclerView.ViewHolder(item) { };
             }
 
@@ -79,6 +85,16 @@ public class CarouselLayoutManagerTest {
 
         assertEquals(-140, childAt(view, 9).getLeft());
         assertEquals(9, manager.firstVisible);
+    }
+
+    @Test
+    public void loopingOverItemsOfNoSizeYetLaysThemOutAndEnds() {
+        CarouselLayoutManager manager = new CarouselLayoutManager(0, true, false, 0.1f);
+        RecyclerView view = carousel(manager, 0);
+
+        for (int position = 0; position < 10; position++) {
+            assertNotNull(childAt(view, position));
+        }
     }
 
     @Test

@@ -269,6 +269,8 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Left before the controls show: the view is gone, and nothing is to show.
+                    if (getView() == null) return;
                     cllHint1.setVisibility(View.VISIBLE);
                     cllHint2.setVisibility(View.VISIBLE);
                     getView().findViewById(R.id.nattery_view).setVisibility(View.VISIBLE);

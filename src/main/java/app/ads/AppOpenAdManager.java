@@ -135,18 +135,18 @@ public final class AppOpenAdManager {
         });
         // Set before show, so a reentrant showAd call returns early.
         isShowing = true;
+        AppOpenAd shownAd = appOpenAd;
         appOpenAd.show(activity);
         appOpenAd.setOnPaidEventListener(new OnPaidEventListener() {
             @Override
             public void onPaidEvent(@NonNull AdValue adValue) {
-                // Reads appOpenAd when the event fires, so it must still be set when the event
-                // arrives.
-                AdjustUtils.sendRevenue(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName(),
+                // The shown ad, kept here: a dismissal or failed show clears appOpenAd.
+                AdjustUtils.sendRevenue(shownAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName(),
                                         adValue.getValueMicros(),
                                         adValue.getCurrencyCode(),
                                         1,
                                         "",
-                                        appOpenAd.getAdUnitId(),
+                                        shownAd.getAdUnitId(),
                                         "Open"
                 );
             }

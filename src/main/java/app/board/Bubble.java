@@ -117,8 +117,9 @@ public class Bubble extends CollidableSprite {
         // movement. Rising has no pause.
         if (falling && (fallTime += elapsedTime) > 800L) {
             y += fallSpeed * elapsedTime;
-            // y is not clamped, so it can pass stopY by up to one frame's step.
+            // A step past stopY is taken back, so the bubble stops on its row.
             if (y >= stopY) {
+                y = stopY;
                 stopY = 0.0F;
                 falling = false;
             }
@@ -126,6 +127,7 @@ public class Bubble extends CollidableSprite {
         if (rising) {
             y -= fallSpeed * elapsedTime;
             if (y <= stopY) {
+                y = stopY;
                 stopY = 0.0F;
                 rising = false;
             }

@@ -43,14 +43,14 @@ class DispatchTask(
                 val response = this.first as Response
                 val callback = this.second as OkHttp3Utils.ResultCallback<WallCollectBean>?
                 try {
-                    // A null body, a decode failure or bad JSON lands in the catch, and the
-                    // callback is then never called.
+                    // A null body, a decode failure or bad JSON lands in the catch, which
+                    // reports the error.
                     val bean = Gson().fromJson(StringUtils.decodeStr(response.body!!.string()), WallCollectBean::class.java)
                     if (callback != null) {
                         callback.onSuccess(bean)
                     }
                 } catch (e: Exception) {
-                    // Failures are ignored.
+                    callback?.onError()
                 }
 
             }

@@ -171,6 +171,9 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         super.onDestroy();
         // Unregister this fragment from all event types it subscribed to
         EventBus.getDefault().unregister(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

@@ -58,10 +58,12 @@ public class CountdownDialog extends OverlayPopup implements View.OnClickListene
                     break;
                 case 2:
                     // When remove_ad is stored as true, the ad is skipped: dismiss, then
-                    // onCountdownEnd.
+                    // onCountdownEnd, if the dialog is still up (a cancel has ended it).
                     if(SPUtils.getBoolean("remove_ad", false)){
-                        dismiss();
-                        onCountdownEnd();
+                        if (shown) {
+                            dismiss();
+                            onCountdownEnd();
+                        }
                     }else {
                         // The ad is shown only if the dialog is still up. The callback is set
                         // before showAd so the result reaches this dialog.

@@ -696,7 +696,7 @@ public class ReelDialog extends OverlayPopup {
                 }
                 break;
             // Mismatch outcome. The left symbol is picked by chained 14% rolls: symbol 1 at 14%,
-            // symbol 2 at 12.04%, and so on, with symbol 7 taking what is left.
+            // symbol 2 at 12.04%, and so on, with symbol 1 again taking what is left.
             default:
 
                 if (rollChance(14)) {
@@ -704,8 +704,9 @@ public class ReelDialog extends OverlayPopup {
                     UiHelpers.smoothScrollToPosition(this.leftReel, 0, leftLength * -1, false);
 
                     // In every left branch, the middle and right choices leave out the position
-                    // field of the left symbol, putting symbol 1 in its slot. The middle and right
-                    // reels can still pick the same symbol as each other.
+                    // field of the left symbol, putting symbol 1 in its slot; the reels hold no 7,
+                    // so the middle reel's last choice repeats its fifth and never matches the
+                    // left. The middle and right reels can still pick the same symbol as each other.
                     if (rollChance(16)) {
                         int middleLength = computeMiddleScroll(this.middlePos2);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
@@ -722,7 +723,7 @@ public class ReelDialog extends OverlayPopup {
                         int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     } else {
-                        int middleLength = computeMiddleScroll(this.middlePos7);
+                        int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     }
 
@@ -767,7 +768,7 @@ public class ReelDialog extends OverlayPopup {
                         int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     } else {
-                        int middleLength = computeMiddleScroll(this.middlePos7);
+                        int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     }
 
@@ -810,7 +811,7 @@ public class ReelDialog extends OverlayPopup {
                         int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     } else {
-                        int middleLength = computeMiddleScroll(this.middlePos7);
+                        int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     }
 
@@ -853,7 +854,7 @@ public class ReelDialog extends OverlayPopup {
                         int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     } else {
-                        int middleLength = computeMiddleScroll(this.middlePos7);
+                        int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     }
 
@@ -896,7 +897,7 @@ public class ReelDialog extends OverlayPopup {
                         int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     } else {
-                        int middleLength = computeMiddleScroll(this.middlePos7);
+                        int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     }
 
@@ -939,7 +940,7 @@ public class ReelDialog extends OverlayPopup {
                         int middleLength = computeMiddleScroll(this.middlePos1);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     } else {
-                        int middleLength = computeMiddleScroll(this.middlePos7);
+                        int middleLength = computeMiddleScroll(this.middlePos1);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     }
 
@@ -963,9 +964,9 @@ public class ReelDialog extends OverlayPopup {
                         UiHelpers.smoothScrollToPosition(this.rightReel, 0, rightLength * -1, false);
                     }
                 } else {
-                    // Left reel aims at leftPos7. The middle and right reels then choose among 1
-                    // to 6.
-                    int leftLength = computeLeftScroll(this.leftPos7);
+                    // The reels hold no 7, so the left reel takes 1 here, and the middle reel
+                    // then chooses among 2 to 6.
+                    int leftLength = computeLeftScroll(this.leftPos1);
                     UiHelpers.smoothScrollToPosition(this.leftReel, 0, leftLength * -1, false);
 
                     if (rollChance(16)) {
@@ -984,7 +985,7 @@ public class ReelDialog extends OverlayPopup {
                         int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     } else {
-                        int middleLength = computeMiddleScroll(this.middlePos1);
+                        int middleLength = computeMiddleScroll(this.middlePos6);
                         UiHelpers.smoothScrollToPosition(this.middleReel, 0, middleLength * -1, false);
                     }
 

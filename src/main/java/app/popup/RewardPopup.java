@@ -110,8 +110,8 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
         ((TextView) findView(2131363455)).setText("10");
         TextView textViewNumb = (TextView) findView(2131363417);
         ConstraintLayout containerWeel = (ConstraintLayout) findView(2131362448);
-        // Swings from -90 to 90 degrees and back once a second, with no end. Only the ad button
-        // pauses it.
+        // Swings from -90 to 90 degrees and back once a second until the popup is dismissed. The
+        // ad button pauses it.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(containerWeel, "rotation", -90f, 90f);
         this.rotateAnimator = objectAnimator;
         objectAnimator.setDuration(1000L);
@@ -157,6 +157,7 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
 
     @Override
     public final void onDismissed() {
+        this.rotateAnimator.cancel();
         ImageBoardDialog dialog = (ImageBoardDialog) this;
         // hide the board before leaving; failures here are ignored
         try {

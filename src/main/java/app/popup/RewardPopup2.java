@@ -142,6 +142,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
 
    @Override
    public final void onDismissed() {
+      this.rotateAnimator.cancel();
       // The cast sits outside the try, so this popup must be an ImageOverlayDialog at runtime or
       // dismissal throws before any level loads.
       ImageOverlayDialog overlay = (ImageOverlayDialog) this;

@@ -209,6 +209,22 @@ public class LevelScreenTest {
     }
 
     @Test
+    public void levelLeftBeforeItsControlsFadeInLeavesNoTaskBehind() throws Exception {
+        openLevel();
+        // a replayed level shows its controls 1500 ms after it opens; the next level replaces it
+        // before that
+        activity.reloadLevel();
+        idle();
+        activity.loadNextLevel();
+        idle();
+        fragment = (LevelFragment) activity.getSupportFragmentManager().findFragmentByTag("content");
+        engine = fragment.gameController.engine;
+        pass(2000);
+        assertEquals(2, fragment.level);
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.nattery_view).getVisibility());
+    }
+
+    @Test
     public void runningOutOfMovesOffersExtraMovesThenGameOverAndALifeIsLost() throws Exception {
         openLevel();
         loseLevel();
@@ -253,6 +269,23 @@ public class LevelScreenTest {
         run(500);
         assertTrue(countdown.dismissed);
         assertEquals(5, find(MovesCounter.class).moves);
+    }
+
+    @Test
+    public void extraMovesRefusedWithAdsRemovedStayRefusedWhenTheCountdownRunsOut() throws Exception {
+        SPUtils.setBoolean("remove_ad", true);
+        openLevel();
+        find(MovesCounter.class).moves = 1;
+        fragment.gameController.levelData.movesLeft = 1;
+        shoot(BubbleColor.YELLOW, 4, 0);
+        run(1000);
+        ((View) topPopup().findView(R.id.btn_cancel)).performClick();
+        idle();
+        // the countdown's remaining steps run out after the refusal
+        pass(5000);
+        run(500);
+        assertTrue(topPopup() instanceof ControllerDialog);
+        assertEquals(0, find(MovesCounter.class).moves);
     }
 
     @Test

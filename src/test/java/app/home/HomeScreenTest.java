@@ -116,6 +116,8 @@ public class HomeScreenTest {
         String link = SPUtils.getString(SPContext.FUn_Game_tab_link);
         assertTrue(link.endsWith("games/index.html"));
         assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
+        assertFalse(web.webView.getSettings().getAllowFileAccess());
+        assertFalse(web.webView.getSettings().getAllowFileAccessFromFileURLs());
         // A page change moves the bar too.
         main.viewPager.setCurrentItem(2, false);
         assertEquals("Shop", title.getText().toString());

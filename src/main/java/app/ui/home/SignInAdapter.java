@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallatia.paperwallfree.ui.UIEffect;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.gallatia.paperwallfree.R;
@@ -42,6 +43,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
      * other two.
      */
     public static final class SignInViewHolder extends RecyclerView.ViewHolder {
+        // Started by the adapter's last bind of this holder.
+        public final List<ObjectAnimator> animators = new ArrayList<>();
         public final ConstraintLayout rootLayout;
         public final ConstraintLayout weekRowLayout;
         public final ConstraintLayout bottomRowLayout;
@@ -172,6 +175,13 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
     @Override
     public final void onBindViewHolder(SignInViewHolder holder, int position) {
         int itemValue = items.get(position);
+        // The endless animators of an earlier bind stop, and the view is put back at rest.
+        for (ObjectAnimator animator : holder.animators) {
+            animator.cancel();
+        }
+        holder.animators.clear();
+        holder.bonusButton.setTranslationY(0);
+        holder.weekBonusButton.setTranslationY(0);
         int rewardLimit;
         // Layout visibility is set on every bind because a holder may be recycled from another row
         // kind.
@@ -185,14 +195,15 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
 
             holder.bonusButton.setVisibility(View.VISIBLE);
             holder.bonusButton.setOnClickListener(new TopBonusClickListener(this));
-            // The button bobs along Y between -20 and 20 px, reversing every second, forever. A
-            // new animator starts on each bind.
+            // The button bobs along Y between -20 and 20 px, reversing every second, until the
+            // holder is bound again.
             ObjectAnimator animator = ObjectAnimator.ofFloat(holder.bonusButton, "translationY",
                 -20, 0, 20);
             animator.setDuration(1000);
             animator.setRepeatCount(ObjectAnimator.INFINITE);
             animator.setRepeatMode(ObjectAnimator.REVERSE);
             animator.start();
+            holder.animators.add(animator);
 
             // Top-row labels keep the text from the layout. bindDayCell only styles them, and for
             // day 4 it clears the text.
@@ -266,6 +277,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
                     bonusAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                     bonusAnimator.setRepeatMode(ObjectAnimator.REVERSE);
                     bonusAnimator.start();
+                    holder.animators.add(bonusAnimator);
                     holder.weekBonusButton.setVisibility(View.VISIBLE);
                     holder.weekBonusButton.setOnClickListener(new PopupBonusClickListener(this, baseDay));
                 } else {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallatia.paperwallfree.utils.RewardUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,8 @@ public final class LevelAdapter extends RecyclerView.Adapter {
         public final ImageView normalIcon;
         public final ImageView rewardIcon;
         public final ImageView selectedIcon;
+        // Started by the adapter's last bind of this holder.
+        public final List<ObjectAnimator> animators = new ArrayList<>();
 
         public LevelViewHolder(@NonNull View view) {
             super(view);
@@ -60,6 +63,14 @@ public final class LevelAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         LevelViewHolder levelViewHolder = (LevelViewHolder) viewHolder;
+        // The endless animators of an earlier bind stop, and the view is put back at rest.
+        for (ObjectAnimator animator : levelViewHolder.animators) {
+            animator.cancel();
+        }
+        levelViewHolder.animators.clear();
+        levelViewHolder.rewardIcon.setTranslationY(0.0f);
+        levelViewHolder.rewardIcon.setScaleX(1.0f);
+        levelViewHolder.rewardIcon.setScaleY(1.0f);
         // Level numbers are 1-based and offset by startLevel. For example, startLevel 3 at
         // position 5 checks level 3. Positions before startLevel yield zero or negative numbers.
         boolean isRewardWallLevel = RewardUtils.isRewardWallLevel((position - this.startLevel) + 1);
@@ -77,6 +88,7 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                 // each way, forever.
                 translationAnimator.setRepeatMode(2);
                 translationAnimator.start();
+                levelViewHolder.animators.add(translationAnimator);
             } else {
                 levelViewHolder.selectedIcon.setImageResource(2131689644);
                 levelViewHolder.selectedIcon.setVisibility(View.VISIBLE);
@@ -90,8 +102,8 @@ public final class LevelAdapter extends RecyclerView.Adapter {
             levelViewHolder.normalIcon.setVisibility(View.GONE);
             levelViewHolder.rewardIcon.setVisibility(View.VISIBLE);
 
-            // An unselected reward level pulses 1.0 to 0.8 to 1.0 every 1000 ms, without end.
-            // Nothing here cancels it on rebind.
+            // An unselected reward level pulses 1.0 to 0.8 to 1.0 every 1000 ms until the holder
+            // is bound again.
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(levelViewHolder.rewardIcon, "scaleX", 1.0f, 0.8f, 1.0f);
             ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(levelViewHolder.rewardIcon, "scaleY", 1.0f, 0.8f, 1.0f);
             scaleXAnimator.setDuration(1000L);
@@ -100,6 +112,8 @@ public final class LevelAdapter extends RecyclerView.Adapter {
             scaleYAnimator.setDuration(1000L);
             scaleYAnimator.setRepeatCount(-1);
             scaleYAnimator.start();
+            levelViewHolder.animators.add(scaleXAnimator);
+            levelViewHolder.animators.add(scaleYAnimator);
         } else {
             levelViewHolder.normalIcon.setImageResource(2131689643);
             levelViewHolder.selectedIcon.setVisibility(View.GONE);

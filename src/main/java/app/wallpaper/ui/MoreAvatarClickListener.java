@@ -45,9 +45,8 @@ public final class MoreAvatarClickListener implements View.OnClickListener {
             intent.setType("text/plain");
             // The shared link is the fixed prefix followed by the value from AppUtils.getGaid().
             intent.putExtra("android.intent.extra.TEXT", new StringBuilder("https://invite.example/t/").append(AppUtils.getGaid()).toString());
-            // NEW_TASK lets startActivity work when the Context is not an Activity.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(Intent.createChooser(intent, "share text"));
+            // NEW_TASK on the chooser lets startActivity work when the Context is not an Activity.
+            context.startActivity(Intent.createChooser(intent, "share text").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

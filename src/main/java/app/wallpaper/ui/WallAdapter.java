@@ -19,6 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.gallatia.paperwallfree.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,6 +34,8 @@ public final class WallAdapter extends RecyclerView.Adapter {
         public final ImageView lockIcon;
         public final ProgressBar progressBar;
         public final ImageView thumbnail;
+        // Started by the adapter's last bind of this holder.
+        public final List<ObjectAnimator> animators = new ArrayList<>();
 
         public WallViewHolder(@NonNull View view) {
             super(view);
@@ -61,6 +64,13 @@ public final class WallAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         WallViewHolder wallViewHolder = (WallViewHolder) viewHolder;
+        // The endless animators of an earlier bind stop, and the view is put back at rest.
+        for (ObjectAnimator animator : wallViewHolder.animators) {
+            animator.cancel();
+        }
+        wallViewHolder.animators.clear();
+        wallViewHolder.itemView.setScaleX(1.0f);
+        wallViewHolder.itemView.setScaleY(1.0f);
         ThemeWallBean.WallBean wallBean = this.walls.get(position);
         // status 0: locked, 1: unlockable by a rewarded ad, otherwise unlocked
         int status = wallBean.status;
@@ -87,8 +97,8 @@ public final class WallAdapter extends RecyclerView.Adapter {
             ((RequestBuilder) Glide.with(wallViewHolder.thumbnail).load(wallBean.url).placeholder(2131689804)).into(wallViewHolder.thumbnail);
             wallViewHolder.itemView.setOnClickListener(new WallDownClickListener(wallViewHolder, wallBean));
         }
-        // Each pulse goes 1.0 to 0.8 to 1.0 over 1000 ms and repeats forever (-1). This method
-        // never cancels the animators or resets the scale of a recycled holder.
+        // Each pulse goes 1.0 to 0.8 to 1.0 over 1000 ms and repeats (-1) until the holder is
+        // bound again.
         if (wallBean.mCheckWall) {
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(wallViewHolder.itemView, "scaleX", 1.0f, 0.8f, 1.0f);
             ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(wallViewHolder.itemView, "scaleY", 1.0f, 0.8f, 1.0f);
@@ -98,6 +108,8 @@ public final class WallAdapter extends RecyclerView.Adapter {
             scaleYAnimator.setDuration(1000L);
             scaleYAnimator.setRepeatCount(-1);
             scaleYAnimator.start();
+            wallViewHolder.animators.add(scaleXAnimator);
+            wallViewHolder.animators.add(scaleYAnimator);
         }
     }
 }

@@ -46,6 +46,9 @@ public class ReLoadActivity extends GameActivity {
     public static final int INITIAL_VALUE;
 
     // Collects the wallpaper urls and the cumulative wallpaper counts per theme as reward levels.
+    /** The loading icon's endless turn, cancelled when the screen is destroyed. */
+    public ObjectAnimator rotateAnimator;
+
     public static void loadWallpaperLevels(ReLoadActivity activity, WallpaperLevelBean bean) {
         Objects.requireNonNull(activity);
         List<Object> urls = new ArrayList<>();
@@ -120,6 +123,7 @@ public class ReLoadActivity extends GameActivity {
         rotate.setRepeatCount(-1);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.start();
+        rotateAnimator = rotate;
         dao.addListener(new ProgressAnimationListener(this));
         // The progress starts 1000 ms after onCreate, so the bar fills about 7 s after creation.
         new Handler().postDelayed(new DelayedStartRunnable(dao), 1000L);
@@ -128,6 +132,9 @@ public class ReLoadActivity extends GameActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         // Sent on every destroy, including the finish() in openMainScreen.
         AdjustReportUtils.reportFirebase("loading_complete");
     }

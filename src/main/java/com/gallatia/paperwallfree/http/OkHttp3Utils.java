@@ -118,15 +118,16 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         // The callback keeps the activity referenced until the response arrives.
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    // The body is read inside the UI runnable rather than in
-                                    // onResponse, so parsing and every preference write happen on
-                                    // the main thread. A response body can be read only once.
-                                    String resultStr = StringUtils.decodeStr(response.body().string());
+                                    // Parsing and every preference write happen on the main
+                                    // thread.
+                                    String resultStr = StringUtils.decodeStr(responseBody);
                                     KaomaWallpaperConfigBean wallpaperConfigBean = new Gson().fromJson(resultStr, KaomaWallpaperConfigBean.class);
                                     if (null != wallpaperConfigBean) {
                                         // Only code 0 with non-null data is stored. Any other
@@ -228,11 +229,13 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    String resultStr = StringUtils.decodeStr(response.body().string());
+                                    String resultStr = StringUtils.decodeStr(responseBody);
                                     WallpaperLevelBean wallpaperBean = new Gson().fromJson(resultStr, WallpaperLevelBean.class);
                                     if (null != wallpaperBean) {
                                         if (wallpaperBean.code == 0) {
@@ -263,8 +266,8 @@ public enum OkHttp3Utils {
                         });
 
                     } catch (Exception e) {
-                        // Only reached if posting to the UI thread throws. The error is still
-                        // delivered on the UI thread.
+                        // Reached if reading the body or posting to the UI thread throws. The
+                        // error is still delivered on the UI thread.
                         e.printStackTrace();
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -384,6 +387,7 @@ public enum OkHttp3Utils {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                 }
 
                 @Override
@@ -445,11 +449,13 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    String resultStr = StringUtils.decodeStr(response.body().string());
+                                    String resultStr = StringUtils.decodeStr(responseBody);
                                     BuyListBean wallpaperBean = new Gson().fromJson(resultStr, BuyListBean.class);
                                     if (null != wallpaperBean) {
                                         if (wallpaperBean.code == 0) {
@@ -564,11 +570,13 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    String resultStr = StringUtils.decodeStr(response.body().string());
+                                    String resultStr = StringUtils.decodeStr(responseBody);
                                     PageTypeBean pageTypeBean = new Gson().fromJson(resultStr, PageTypeBean.class);
                                     if (null != pageTypeBean) {
                                         if (pageTypeBean.getCode() == 0) {
@@ -640,13 +648,15 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
                                     // The raw body is passed on because saveFunGameTabLink decodes
                                     // it itself. Decoding here as well would decode twice.
-                                    saveFunGameTabLink(response.body().string());
+                                    saveFunGameTabLink(responseBody);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -705,11 +715,13 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    String resultStr = StringUtils.decodeStr(response.body().string());
+                                    String resultStr = StringUtils.decodeStr(responseBody);
                                     WallPaperPropLevelBean wallPaperPropLevelBean = new Gson().fromJson(resultStr, WallPaperPropLevelBean.class);
                                     if (null != wallPaperPropLevelBean) {
                                         if (wallPaperPropLevelBean.code == 0) {
@@ -832,11 +844,13 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    String resultStr = StringUtils.decodeStr(response.body().string());
+                                    String resultStr = StringUtils.decodeStr(responseBody);
                                     WallCollectBean myWallListBean = new Gson().fromJson(resultStr, WallCollectBean.class);
                                     if (null != myWallListBean) {
                                         if (myWallListBean.code == 0) {
@@ -942,11 +956,13 @@ public enum OkHttp3Utils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
+                        // Read here, off the main thread, which allows no network reads.
+                        String responseBody = response.body().string();
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    String resultStr = StringUtils.decodeStr(response.body().string());
+                                    String resultStr = StringUtils.decodeStr(responseBody);
                                     InviteRecordBean inviteRecordBean = new Gson().fromJson(resultStr, InviteRecordBean.class);
                                     if (null != inviteRecordBean) {
                                         if (inviteRecordBean.getCode() == 0) {

@@ -65,10 +65,6 @@ class WallCollectActivity: BaseActivity(), View.OnClickListener {
                 if (wallAdapter != null){
                     rvList.setAdapter(wallAdapter)
                 }
-                for (i in 0 until 10) {
-                    var k=i.toString()
-                    databaseHelper.addCollect(k)
-                }
             }
 
             R.id.tv_avatar -> {

@@ -323,6 +323,11 @@ public class WallScreensTest {
         WallCollectActivity activity = openCollection();
         activity.getTvAvatar().performClick();
         assertEquals(activity.getAvatarAdapter(), activity.getRvList().getAdapter());
+        // The wallpaper tab shows the wallpapers again and adds nothing to the collection.
+        activity.getTvWall().performClick();
+        assertEquals(activity.getWallAdapter(), activity.getRvList().getAdapter());
+        assertTrue(MyApplication.instance.pointsSdkHelper.getCollectList().isEmpty());
+        activity.getTvAvatar().performClick();
         View animals = row(activity.getRvList(), 2);
         assertEquals("animals", ((TextView) animals.findViewById(R.id.tv_type)).getText().toString());
 

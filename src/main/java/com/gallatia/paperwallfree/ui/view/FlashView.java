@@ -82,7 +82,7 @@ public class FlashView extends ConstraintLayout {
         // Positions are made relative to flashContainer so they can be used directly as
         // translations of its child.
         float startX = sourcePos[0] - layoutPos[0] + sourceView.getWidth() / 2;
-        float startY = sourcePos[1] - layoutPos[1] + sourceView.getWidth() / 2;
+        float startY = sourcePos[1] - layoutPos[1] + sourceView.getHeight() / 2;
         // The target is a quarter of the way in from the battery view's top-left corner.
         float endX = batteryPos[0] - layoutPos[0] + batteryView.getWidth() / 4;
         float endY = batteryPos[1] - layoutPos[1] + batteryView.getHeight() / 4;

@@ -24,11 +24,11 @@ public class StrokeTextView extends AppCompatTextView {
     public int borderWidth, borderColor;
 
     public StrokeTextView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor creates borderTextView, which every override below uses.
+     * This constructor creates borderTextView, which every override below uses; the others call it.
      */
     public StrokeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -61,7 +61,8 @@ public class StrokeTextView extends AppCompatTextView {
     public StrokeTextView(@NonNull Context context,
                           @Nullable AttributeSet attrs,
                           int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        // Built as the two-argument form does, with its default style.
+        this(context, attrs);
     }
 
     @Override

@@ -40,14 +40,13 @@ class k_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) : 
                 val response = t as Response?
                 val callback = u as OkHttp3Utils.ResultCallback<WallpaperLevelBean>?
                 try {
-                    // A null response or body throws here. The catch swallows it, so on any
-                    // failure the callback gets nothing.
+                    // A null response or body throws here. The catch reports any failure.
                     val str = response!!.body!!.string()
                     // The body goes through decodeStr before Gson maps it to WallpaperLevelBean.
                     val levelBean = Gson().fromJson(StringUtils.decodeStr(str), WallpaperLevelBean::class.java)
                     callback?.onSuccess(levelBean)
                 } catch (e: Exception) {
-                    // failures are ignored
+                    callback?.onError()
                 }
             }
             else -> {

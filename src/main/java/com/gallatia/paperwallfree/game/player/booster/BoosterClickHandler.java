@@ -52,7 +52,8 @@ public final class BoosterClickHandler implements View.OnClickListener {
                         // Otherwise the purchase dialog opens instead of toggling.
                         boosterManager.screen.showDialog(new BombBoosterTrigger(boosterManager, boosterManager.screen, new CoinItem("Bomb", 70)));
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             default:

@@ -148,12 +148,12 @@ public class LooperLayoutManager extends LinearLayoutManager {
             measureChildWithMargins(child, 0, 0);
             int childWidth = getDecoratedMeasuredWidth(child);
             int childHeight = getDecoratedMeasuredHeight(child);
-            // Each child starts where the previous child's width ended. The loop stops once the
-            // running sum passes getWidth().
-            layoutDecorated(child, totalHeight, 0, totalHeight + childWidth, childHeight);
-            totalHeight += childWidth;
+            // Each child starts where the previous child's height ended, as the scroll code
+            // stacks them. The loop stops once the running sum passes getHeight().
+            layoutDecorated(child, 0, totalHeight, childWidth, totalHeight + childHeight);
+            totalHeight += childHeight;
 
-            if (totalHeight > getWidth()) {
+            if (totalHeight > getHeight()) {
                 break;
             }
         }

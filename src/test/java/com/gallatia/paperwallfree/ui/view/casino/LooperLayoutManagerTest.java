@@ -2,7 +2,6 @@ package com.gallatia.paperwallfree.ui.view.casino;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +55,9 @@ public class LooperLayoutManagerTest {
         LooperLayoutManager manager = new LooperLayoutManager(RuntimeEnvironment.getApplication());
         manager.looping = true;
         RecyclerView view = reel(manager);
+        // the symbols stand in a column
+        assertEquals(0, manager.findViewByPosition(1).getLeft());
+        assertEquals(100, manager.findViewByPosition(1).getTop());
 
         view.scrollBy(0, 10);
         assertEquals(2, lastPosition(view));
@@ -81,7 +83,7 @@ public class LooperLayoutManagerTest {
         LooperLayoutManager manager = new LooperLayoutManager(RuntimeEnvironment.getApplication());
         manager.looping = true;
         RecyclerView view = reel(manager);
-        assertNull(manager.findViewByPosition(2));
+        assertEquals(0, manager.getPosition(manager.getChildAt(0)));
 
         view.scrollBy(0, -10);
         assertNotNull(manager.findViewByPosition(2));
