@@ -24,9 +24,9 @@ class AdTaskRunnable(
         when (kind) {
 
             0 -> {
-                val fragment = target as QueryCallbackDatabase
+                val database = target as QueryCallbackDatabase
                 val tagName = argument as String
-                fragment.queryCallback.a()
+                database.queryCallback.a()
             }
 
             1 -> com.applovin.exoplayer2.l.w_2.a(
@@ -42,13 +42,13 @@ class AdTaskRunnable(
             3 -> AppLovinAdapterAdViewListener.a(target as AppLovinAdapterAdViewListener, argument as AppLovinAd)
 
             4 -> {
-                val director = target as PriorityThreadFactory
+                val factory = target as PriorityThreadFactory
                 val task = argument as Runnable
                 // Priority and policy are set on the current thread before the task runs, so the
                 // task runs under them. They stay in effect after it returns.
-                Process.setThreadPriority(director.threadPriority)
+                Process.setThreadPriority(factory.threadPriority)
                 // A null policy leaves the thread's current policy unchanged.
-                director.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
+                factory.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
                 task.run()
             }
 

@@ -18,9 +18,9 @@ class ClickTaskRunnable(
         when (kind) {
 
             0 -> {
-                val fragment = target as QueryCallbackDatabase
+                val database = target as QueryCallbackDatabase
                 val tagName = argument as String
-                fragment.queryCallback.a()
+                database.queryCallback.a()
             }
 
             1 -> com.applovin.impl.sdk.j_2.i(target as com.applovin.impl.sdk.j_2, argument as View)

@@ -21,8 +21,8 @@ class DelayedTaskRunnable(
         when (kind) {
 
             0 -> {
-                val fragment = target as QueryCallbackDatabase
-                fragment.queryCallback.a()
+                val database = target as QueryCallbackDatabase
+                database.queryCallback.a()
             }
 
             1 -> (target as com.applovin.impl.adview.activity.b.e_2).te()
@@ -36,11 +36,11 @@ class DelayedTaskRunnable(
             5 -> AFj1tSDK.a(target as AFj1tSDK)
 
             6 -> {
-                val params = target as BubbleGameController
+                val controller = target as BubbleGameController
                 // Any exception from the lookup or the visibility change is swallowed. A missing
                 // view gives null here, and the resulting exception is caught too.
                 try {
-                    params.model.findViewById<View>(2131362881).visibility = View.INVISIBLE
+                    controller.model.findViewById<View>(2131362881).visibility = View.INVISIBLE
                 } catch (e: Exception) {
                     // Silent fail
                 }

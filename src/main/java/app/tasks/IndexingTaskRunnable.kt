@@ -31,8 +31,8 @@ class IndexingTaskRunnable(
         when (kind) {
 
             0 -> {
-                val fragment = target as QueryCallbackDatabase
-                fragment.queryCallback.a()
+                val database = target as QueryCallbackDatabase
+                database.queryCallback.a()
             }
 
             1 -> com.applovin.impl.adview.activity.b.e_2.p(target as com.applovin.impl.adview.activity.b.e_2)
@@ -70,10 +70,10 @@ class IndexingTaskRunnable(
      * Builds extinfo and the device session id, runs the request in this call, and sets the
      * indexing flag from the reply.
      */
-    private fun indexingRequest(uniqueGamesFbAppId: String) {
+    private fun indexingRequest(applicationId: String) {
         val indexingParams = Bundle()
-        val activityContext = SdkEnvironment.applicationContext()
-        val deviceInfo = com.facebook.internal.b_2.b(activityContext)
+        val context = SdkEnvironment.applicationContext()
+        val deviceInfo = com.facebook.internal.b_2.b(context)
 
         // The put order fixes each slot: model, device value, literal "0", emulator flag, then
         // locale.
@@ -91,7 +91,7 @@ class IndexingTaskRunnable(
 
         val buildFingerPrint = Build.FINGERPRINT
         // Emulator detection from the build properties
-        val isEmulatorBool = (buildFingerPrint.startsWith("generic")
+        val isEmulator = (buildFingerPrint.startsWith("generic")
                 || buildFingerPrint.startsWith("unknown")
                 || Build.MODEL.contains("google_sdk")
                 || Build.MODEL.contains("Emulator")
@@ -101,11 +101,11 @@ class IndexingTaskRunnable(
                 || "google_sdk" == Build.PRODUCT)
 
         // The flag is sent as the string "1" or "0", not as a JSON boolean.
-        extInfoParams.put(if (isEmulatorBool) "1" else "0")
+        extInfoParams.put(if (isEmulator) "1" else "0")
 
-        val where = s0_2.o()
+        val locale = s0_2.o()
         // For example, "en_US". An empty country still leaves the underscore, giving "en_".
-        extInfoParams.put(where.language + "_" + where.country)
+        extInfoParams.put(locale.language + "_" + locale.country)
 
         val extInfo = extInfoParams.toString()
 
@@ -114,13 +114,13 @@ class IndexingTaskRunnable(
 
         // Locale.US keeps the formatted path independent of the device's default locale.
         val graphRequest =
-            ApiRequest.create(String.format(Locale.US, "%s/app_indexing_session", uniqueGamesFbAppId), indexingParams, null)
+            ApiRequest.create(String.format(Locale.US, "%s/app_indexing_session", applicationId), indexingParams, null)
 
         val response = graphRequest.execute()
-        val obj = response.jsonObject
+        val json = response.jsonObject
 
         // A missing body or a missing key both count as disabled.
-        AppIndexingManager.indexingEnabled.set(obj != null && obj.optBoolean("is_app_indexing_enabled", false))
+        AppIndexingManager.indexingEnabled.set(json != null && json.optBoolean("is_app_indexing_enabled", false))
 
         // When disabled, the session id is cleared. When enabled, the indexer is scheduled only if
         // one is set.

@@ -26,30 +26,30 @@ class MixedTaskRunnable(
         when (kind) {
 
             0 -> {
-                val task = target as RemoteInvalidationClient
+                val client = target as RemoteInvalidationClient
 
-                val manager = task.tracker
-                val observer = task.observer
+                val manager = client.tracker
+                val observer = client.observer
                     ?: throw UninitializedPropertyAccessException("lateinit property observer has not been initialized")
 
                 // Removing under the map's lock means only one run gets the wrapper for a given
                 // observer, so its table counts drop only once.
                 val wrapper = synchronized(manager.observerMap) { manager.observerMap.remove(observer) }
                 if (wrapper != null) {
-                    val cat = manager.observedTableCounts
+                    val tableCounts = manager.observedTableCounts
                     val tableIds = wrapper.tableIds
                     var triggerRetry = false
 
-                    synchronized(cat) {
+                    synchronized(tableCounts) {
                         for (id in tableIds) {
                             // One observer less on this table; the last one leaving asks for a trigger sync
-                            val count = cat.counts[id]
-                            cat.counts[id] = count - 1L
+                            val count = tableCounts.counts[id]
+                            tableCounts.counts[id] = count - 1L
 
                             // count is the value before the decrement, so 1 here means the table
                             // now has no observers.
                             if (count == 1L) {
-                                cat.needsSync = true
+                                tableCounts.needsSync = true
                                 triggerRetry = true
                             }
                         }

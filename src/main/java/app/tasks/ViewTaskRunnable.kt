@@ -34,8 +34,8 @@ class ViewTaskRunnable(
         when (kind) {
 
             0 -> {
-                val fragment = target as QueryCallbackDatabase
-                fragment.queryCallback.a()
+                val database = target as QueryCallbackDatabase
+                database.queryCallback.a()
             }
 
             1 -> (target as com.applovin.impl.a.a.b.a.b_2).notifyDataSetChanged()
