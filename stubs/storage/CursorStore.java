@@ -3,8 +3,6 @@
 package storage;
 
 public final class CursorStore {
-    public static Object payloadFormat;
-
     public interface Function {
         Object apply(Object value);
     }

@@ -6,7 +6,6 @@ package com.facebook.internal;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class FetchedAppSettingsManager {
-    public static final FetchedAppSettingsManager a = new FetchedAppSettingsManager();
     public static final ConcurrentLinkedQueue<a_2> e = new ConcurrentLinkedQueue<>();
 
     public static Object f(String applicationId, boolean forceRequery) {

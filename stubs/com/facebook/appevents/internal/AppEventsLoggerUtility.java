@@ -10,8 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppEventsLoggerUtility {
-    public static final AppEventsLoggerUtility a = new AppEventsLoggerUtility();
-
     /** The event carries its type alone here. */
     public static JSONObject a(GraphAPIActivityType type, b_2 identifiers, String appEventsId,
             boolean limitTracking, Context context) throws JSONException {

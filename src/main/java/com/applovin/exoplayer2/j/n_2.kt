@@ -2,8 +2,6 @@ package com.applovin.exoplayer2.j
 
 import com.facebook.internal.instrument.InstrumentData
 
-import instrument.InstrumentReports
-
 import java.util.Comparator
 
 // n selects which comparison this shared instance performs
@@ -19,9 +17,6 @@ class n_2(@JvmField val n: Int) : Comparator<Any?> {
      */
     override fun compare(o1: Any?, o2: Any?): Int = when (n) {
         0 -> c_2.d(o1 as Int?, o2 as Int?)
-        else -> {
-            val reports = InstrumentReports.instance
-            (o1 as InstrumentData).b(o2 as InstrumentData)
-        }
+        else -> (o1 as InstrumentData).b(o2 as InstrumentData)
     }
 }

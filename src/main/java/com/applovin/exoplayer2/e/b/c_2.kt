@@ -2,8 +2,6 @@ package com.applovin.exoplayer2.e.b
 
 import android.database.Cursor
 
-import sdkcore.SdkEnvironment as ApiSettings
-
 import com.applovin.exoplayer2.e.h_2
 import com.applovin.exoplayer2.e.l_2
 import com.facebook.appevents.m_2
@@ -18,8 +16,6 @@ import encoding.ValueEncoding
 import java.nio.charset.Charset
 
 import model.EncodableValue
-
-import registration.RegistrationDefaults
 
 import storage.CursorStore
 
@@ -42,11 +38,9 @@ class c_2(@JvmField val n: Int) : l_2, FeatureManager.a_2, CursorStore.Function,
     override fun createExtractors(): Array<h_2> = b_2.a()
 
     override fun b(enabled: Boolean) {
-        val sdkSettings = ApiSettings.instance
         // Nothing is registered when enabled is false. The m_2 callback is added to e before c()
         // is called.
         if (enabled) {
-            val settingsManager = FetchedAppSettingsManager.a
             val callback = m_2()
             FetchedAppSettingsManager.e.add(callback)
             FetchedAppSettingsManager.c()
@@ -54,7 +48,6 @@ class c_2(@JvmField val n: Int) : l_2, FeatureManager.a_2, CursorStore.Function,
     }
 
     override fun handle(provider: ValueProvider?) {
-        val handler = RegistrationDefaults.defaultHandler
     }
 
     /**
@@ -65,7 +58,6 @@ class c_2(@JvmField val n: Int) : l_2, FeatureManager.a_2, CursorStore.Function,
     override fun apply(o: Any?): Any? = when (n) {
         2 -> {
             val cursor = o as Cursor
-            val format = CursorStore.payloadFormat
             if (cursor.moveToNext()) cursor.getLong(0) else null
         }
         else -> ValueEncoding.encoder.encode(o as EncodableValue).toByteArray(Charset.forName("UTF-8"))

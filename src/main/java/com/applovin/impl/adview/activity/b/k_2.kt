@@ -52,7 +52,6 @@ class k_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) : 
             else -> {
                 val context = t as Context
                 val applicationId = u as String
-                val sdkSettings = ApiSettings.instance
                 try {
                     val identifiers = com.facebook.internal.b_2.f.b(context)
                     // Mode 0 is MODE_PRIVATE.
@@ -66,7 +65,6 @@ class k_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) : 
                     stringBuilder.append("ping")
                     val lastPing = sharedPreferences.getLong(stringBuilder.toString(), 0)
                     val installEvent: JSONObject? = try {
-                        val loggerUtility = AppEventsLoggerUtility.a
                         val graphAPIActivityType = AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT
                         val appEventsId = AppEventsLogger.a.a(context)
                         AppEventsLoggerUtility.a(graphAPIActivityType, identifiers, appEventsId, ApiSettings.getUsageSetting(context), context)
@@ -75,7 +73,7 @@ class k_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) : 
                         throw FacebookException("An error occurred while publishing install.", e)
                     }
                     // For id "123" the path is "123/activities".
-                    var path = String.format("%s/activities", applicationId)
+                    val path = String.format("%s/activities", applicationId)
                     Objects.requireNonNull(ApiSettings.requestFactory)
                     val request = ApiRequest.factory.createPost(null, path, installEvent, null)
                     // the ping time is stored only on the first successful post
