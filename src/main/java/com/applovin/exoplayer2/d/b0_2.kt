@@ -36,15 +36,15 @@ class b0_2(
 
             // completes the task source with the loaded value or the failure
             else -> {
-                val wrapper = t as ValueLoader
+                val loader = t as ValueLoader
                 @Suppress("UNCHECKED_CAST")
-                val outer = u as TaskCompletionSource<Any?>
+                val taskSource = u as TaskCompletionSource<Any?>
                 try {
                     // A failure in load() is set on the task source instead of reaching the thread
                     // running this.
-                    outer.setResult(wrapper.load())
+                    taskSource.setResult(loader.load())
                 } catch (e: Exception) {
-                    outer.setException(e)
+                    taskSource.setException(e)
                 }
             }
         }

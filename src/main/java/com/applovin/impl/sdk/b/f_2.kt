@@ -14,7 +14,7 @@ class f_2(private val target: Any, private val mode: Int) : DialogInterface.OnCl
                 val view = self.f(false)
                 // A null dialog means the built view is never shown.
                 self.dialog?.setContentView(view)
-                self.S?.let { it1 -> self.m(it1) }
+                self.S?.let { self.m(it) }
             }
         }
     }
