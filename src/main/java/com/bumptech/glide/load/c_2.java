@@ -25,11 +25,11 @@ public final class c_2 {
         // 5242880 is 5 × 1024 × 1024. reset() may fail once a parser reads more than these 5 MiB.
         inputStream.mark(5242880);
         int size = list.size();
-        int i = -1;
-        for (int i2 = 0; i2 < size; i2++) {
-            ImageHeaderParser imageHeaderParser = list.get(i2);
+        int orientation = -1;
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                i = imageHeaderParser.getOrientation(inputStream, pool);
+                orientation = imageHeaderParser.getOrientation(inputStream, pool);
             } finally {
                 // The reset runs even when a parser throws, though the exception still ends the
                 // loop.
@@ -37,11 +37,11 @@ public final class c_2 {
             }
             // List order sets priority, and the first answer other than -1 wins. An empty list
             // returns -1.
-            if (i != -1) {
+            if (orientation != -1) {
                 break;
             }
         }
-        return i;
+        return orientation;
     }
 
     /**

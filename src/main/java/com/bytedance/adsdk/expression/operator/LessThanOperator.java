@@ -86,8 +86,8 @@ public class LessThanOperator {
             try {
                 // Float.parseFloat also accepts forms such as "1e3", " 2.5 " and "NaN". "0.1" is
                 // compared as 0.1f, not as the double 0.1.
-                float l = Float.parseFloat((String) left);
-                return lessThan(l, right);
+                float number = Float.parseFloat((String) left);
+                return lessThan(number, right);
             }catch (NumberFormatException e) {
                 // A non-numeric string such as "abc" surfaces as UnsupportedOperationException,
                 // not NumberFormatException.
