@@ -130,8 +130,8 @@ class x_2(@JvmField val n: Int) :
                             // All reports go out in one asynchronous batch; nothing is sent when
                             // every file was skipped.
                             if (requests.isNotEmpty()) {
-                                val inFlight = RequestBatch(requests)
-                                Request.Companion.executeBatchAsync(inFlight)
+                                val batch = RequestBatch(requests)
+                                Request.Companion.executeBatchAsync(batch)
                             }
                         }
                     }
@@ -142,8 +142,8 @@ class x_2(@JvmField val n: Int) :
     }
 
     override fun accept(obj: Any?) {
-        val activity = obj as g_2.a_2
-        activity.hH()
+        val target = obj as g_2.a_2
+        target.hH()
     }
 
     /**
