@@ -81,7 +81,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
     public ArrayList<BannerItem> bannerItems;
     public MediaPlayer mediaPlayer;
     public HomeIndicator indicator;
-    public LivesManager themeManager;
+    public LivesManager livesManager;
     public PlayerData progressStore;
     public int unlockedLevelCount;
     public ArrayList<Integer> starLevels;
@@ -108,7 +108,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         Log.d(TAG, "onViewCreated: mLevelStar:" + starLevels.size());
         unlockedLevelCount = starLevels.size();
         openGame(unlockedLevelCount + 1);
-        themeManager = ((MainNewActivity) getGameActivity()).adHelper;
+        livesManager = ((MainNewActivity) getGameActivity()).livesManager;
         mediaPlayer = new MediaPlayer();
         MediaController mediaController = new MediaController(getContext());
         videoView.setMediaController(mediaController);
@@ -186,7 +186,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
     public void onResume() {
         super.onResume();
         banner.resume();
-        themeManager.refresh();
+        livesManager.refresh();
         starLevels = progressStore.getLevelStars();
         unlockedLevelCount = starLevels.size();
         banner.setCurrentItem(unlockedLevelCount);

@@ -50,7 +50,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
     // Data
     public PlayerData gameData;
 
-    public LivesManager mainController;
+    public LivesManager livesManager;
 
     public RecyclerView productList;
     public TextView colorBallText;
@@ -71,7 +71,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
 
         // The data
         gameData = MyApplication.instance.pointsSdkHelper;
-        mainController = ((MainNewActivity) getGameActivity()).adHelper;
+        livesManager = ((MainNewActivity) getGameActivity()).livesManager;
 
         // Set-up products
         productList = view.findViewById(R.id.Shop_RcView);
@@ -99,7 +99,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
         super.onResume();
 
         // Update the count
-        mainController.refresh();
+        livesManager.refresh();
 
         refreshCounts();
     }

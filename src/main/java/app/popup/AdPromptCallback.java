@@ -20,7 +20,7 @@ public final class AdPromptCallback implements RewardedAdManager2.RewardedShowCa
     public void onRewardEarned() {
         // A level screen's lives, else those of the map that opened this popup.
         if (owner.activity instanceof GameContainerActivity) {
-            ((GameContainerActivity) owner.activity).adHelper.grantReward();
+            ((GameContainerActivity) owner.activity).livesManager.grantReward();
         } else {
             ((BonusLevelDialog) owner).fragment.livesManager.grantReward();
         }

@@ -25,7 +25,7 @@ public final class BoostAdCallback implements RewardedAdManager2.RewardedShowCal
     public final void onRewardEarned() {
         // A level screen's lives, else those of the map that opened this popup.
         if (owner.activity instanceof GameContainerActivity) {
-            ((GameContainerActivity) owner.activity).adHelper.grantReward();
+            ((GameContainerActivity) owner.activity).livesManager.grantReward();
         } else {
             ((TipDialog) owner).fragment.livesManager.grantReward();
         }

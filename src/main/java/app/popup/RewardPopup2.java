@@ -440,7 +440,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
          // Both the claim button and the close button grant the reward: 10 lives plus one booster.
          PlayerData pd = MyApplication.instance.pointsSdkHelper;
          pd.addLives(10);
-         ((GameContainerActivity) this.gameActivity).adHelper.refresh();
+         ((GameContainerActivity) this.gameActivity).livesManager.refresh();
          // Level 4 gives a Color_ball and level 8 a Fireball; every other level gives a Bomb.
          if (4 == this.rewardId) {
             int value = pd.getInt("Color_ball");

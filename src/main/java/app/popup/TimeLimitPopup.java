@@ -31,7 +31,7 @@ public class TimeLimitPopup extends OverlayPopup implements OverlayAnimator.Over
         lifeTimer.listener = this;
 
         // 扣除一条生命
-        LivesManager ads = ((GameContainerActivity) activity).adHelper;
+        LivesManager ads = ((GameContainerActivity) activity).livesManager;
         // Lives never go below zero, so a player at zero loses nothing.
         if (ads.lives == 0) ads.lives = 0;
         else ads.lives--;

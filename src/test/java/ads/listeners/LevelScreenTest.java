@@ -232,7 +232,7 @@ public class LevelScreenTest {
 
     /** The last move misses: extra moves refused, game over closed, a life lost, the level shut. */
     void loseLevel() throws Exception {
-        int lives = activity.adHelper.lives;
+        int lives = activity.livesManager.lives;
         // one move left
         find(MovesCounter.class).moves = 1;
         fragment.gameController.levelData.movesLeft = 1;
@@ -249,7 +249,7 @@ public class LevelScreenTest {
         ((View) topPopup().findView(2131362401)).performClick();
         run(1000);
         assertTrue(topPopup() instanceof ProgressDialog);
-        assertEquals(lives - 1, activity.adHelper.lives);
+        assertEquals(lives - 1, activity.livesManager.lives);
         assertEquals(lives - 1, activity.getSharedPreferences("prefs_lives", 0).getInt("lives", -1));
         pass(3000);
         assertTrue(activity.isFinishing());
@@ -291,7 +291,7 @@ public class LevelScreenTest {
     @Test
     public void levelCompleteClaimGivesTheLivesManagerTenLivesThatALaterLossCountsDownFrom() throws Exception {
         openLevel();
-        int lives = activity.adHelper.lives;
+        int lives = activity.livesManager.lives;
         RewardData data = new RewardData(1);
         data.stars = 3;
         OverlayPopup popup = new ImageOverlayDialog(controller, activity, data, null);
@@ -303,7 +303,7 @@ public class LevelScreenTest {
         assertEquals(lives + 10, new LivesManager(activity).lives);
         // A loss in the same screen counts down from the claimed lives.
         loseLevel();
-        assertEquals(lives + 9, activity.adHelper.lives);
+        assertEquals(lives + 9, activity.livesManager.lives);
         assertEquals(lives + 9, activity.getSharedPreferences("prefs_lives", 0).getInt("lives", -1));
     }
 

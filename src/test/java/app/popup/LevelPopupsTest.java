@@ -124,7 +124,7 @@ public class LevelPopupsTest {
     @Test
     public void lifeLostNeverGoesBelowZeroAndStartsOneRefillTimer() {
         GameContainerActivity level = Robolectric.buildActivity(GameContainerActivity.class).setup().get();
-        LivesManager lives = level.adHelper;
+        LivesManager lives = level.livesManager;
         lives.grantReward();
         new TimeLimitPopup(level);
         assertEquals(4, lives.lives);

@@ -13,7 +13,7 @@ import lives.LivesManager;
 
 public class GameContainerActivity extends GameActivity {
 	public int currentLevel;
-	public LivesManager adHelper;
+	public LivesManager livesManager;
 
 	/**
 	 * The level is incremented before the fragment is built. The new level then replaces the
@@ -42,7 +42,7 @@ public class GameContainerActivity extends GameActivity {
 		// Defaults to level 1 when the intent has no "game_level" extra. Only this first fragment
 		// is created with true.
 		currentLevel = getIntent().getIntExtra("game_level", 1);
-		adHelper = new LivesManager(this);
+		livesManager = new LivesManager(this);
 		LevelFragment GameFragment = LevelFragment.newInstance(currentLevel, true);
 		replaceFragment(GameFragment);
 	}
@@ -50,8 +50,8 @@ public class GameContainerActivity extends GameActivity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		if (adHelper != null) {
-			adHelper.refresh();
+		if (livesManager != null) {
+			livesManager.refresh();
 		}
 	}
 }

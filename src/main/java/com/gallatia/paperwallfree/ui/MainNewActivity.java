@@ -37,7 +37,7 @@ import java.util.Date;
  */
 public class MainNewActivity extends GameActivity {
 
-    public LivesManager adHelper;
+    public LivesManager livesManager;
     public ViewPager2 viewPager;
 
     @Override
@@ -49,7 +49,7 @@ public class MainNewActivity extends GameActivity {
         setContentView(2131558431);
         AdjustReportUtils.app_entry();
         navigator = new MiniGameLauncher(this);
-        adHelper = new LivesManager(this);
+        livesManager = new LivesManager(this);
         BottomNavView bottomNav = findViewById(R.id.bottomNavNew);
         viewPager = findViewById(R.id.viewPagerMain);
         ArrayList<Fragment> fragments = new ArrayList<>();
