@@ -26,8 +26,8 @@ public class GameContainerActivity extends GameActivity {
 	}
 
 	public final void reloadLevel() {
-		LevelFragment GameFragment = LevelFragment.newInstance(currentLevel, false);
-		replaceFragment(GameFragment);
+		LevelFragment gameFragment = LevelFragment.newInstance(currentLevel, false);
+		replaceFragment(gameFragment);
 	}
 
 	@Override
@@ -43,8 +43,8 @@ public class GameContainerActivity extends GameActivity {
 		// is created with true.
 		currentLevel = getIntent().getIntExtra("game_level", 1);
 		livesManager = new LivesManager(this);
-		LevelFragment GameFragment = LevelFragment.newInstance(currentLevel, true);
-		replaceFragment(GameFragment);
+		LevelFragment gameFragment = LevelFragment.newInstance(currentLevel, true);
+		replaceFragment(gameFragment);
 	}
 
 	@Override

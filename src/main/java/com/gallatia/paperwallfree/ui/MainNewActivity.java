@@ -60,11 +60,10 @@ public class MainNewActivity extends GameActivity {
         viewPager.setAdapter(adapter);
         // Nav-to-page sync; page-to-nav sync comes from PageSyncListener below.
         bottomNav.setOnTabSelectListener(new TabSwitchListener(this));
-        ViewPager2 pager = viewPager;
         PageSyncListener pageListener = new PageSyncListener(bottomNav);
 
         // Keep the bottom navigation in sync with the selected page
-        pager.registerOnPageChangeCallback(pageListener);
+        viewPager.registerOnPageChangeCallback(pageListener);
         // Index 1 is the HomeFragment, the second page added above.
         viewPager.setCurrentItem(1);
         // Scale the inner RecyclerView's touch threshold via reflection
@@ -130,13 +129,13 @@ public class MainNewActivity extends GameActivity {
     }
 
     /**
-     * The bottom bar's listener: BottomNavView reaches the pager through this$0 to follow a tab.
+     * The bottom bar's listener: BottomNavView reaches the pager through its activity to follow a tab.
      */
     public static class TabSwitchListener implements BottomNavView.TabSelectListener {
-        public final MainNewActivity this$0;
+        public final MainNewActivity activity;
 
         public TabSwitchListener(MainNewActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 }

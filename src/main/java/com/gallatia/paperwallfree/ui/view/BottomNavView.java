@@ -119,7 +119,7 @@ public class BottomNavView extends ConstraintLayout implements View.OnClickListe
         // The listener is cast to TabSwitchListener, so any other implementation passed to
         // setOnTabSelectListener throws ClassCastException here.
         if (tabSelectListener != null) {
-            ((TabSwitchListener) tabSelectListener).this$0.viewPager.setCurrentItem(currentItem);
+            ((TabSwitchListener) tabSelectListener).activity.viewPager.setCurrentItem(currentItem);
         }
 
         if (0 == currentItem) {
@@ -183,10 +183,10 @@ public class BottomNavView extends ConstraintLayout implements View.OnClickListe
      * Hides the selected tab's own icon and shows the other two. The indicator icon set in
      * setCurrentItem is shown in place of the hidden one.
      */
-    public final void updateIconVisibility(ImageView activeIcon, ImageView activeIconB, ImageView activeIconC) {
+    public final void updateIconVisibility(ImageView activeIcon, ImageView inactiveIconA, ImageView inactiveIconB) {
         activeIcon.setVisibility(GONE);
-        activeIconB.setVisibility(VISIBLE);
-        activeIconC.setVisibility(VISIBLE);
+        inactiveIconA.setVisibility(VISIBLE);
+        inactiveIconB.setVisibility(VISIBLE);
     }
 
 
