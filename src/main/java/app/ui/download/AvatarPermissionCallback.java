@@ -38,11 +38,11 @@ public final class AvatarPermissionCallback implements RewardedAdManager2.Reward
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
             } else {
                 activity.saveImage("image_" + System.currentTimeMillis());
-                activity.saveLocked = true;
+                activity.imageSaved = true;
             }
         } else {
             activity.saveImage("image_" + System.currentTimeMillis());
-            activity.saveLocked = true;
+            activity.imageSaved = true;
         }
     }
 

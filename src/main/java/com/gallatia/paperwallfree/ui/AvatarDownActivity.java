@@ -27,7 +27,7 @@ public class AvatarDownActivity extends BaseActivity {
 
     public TextView statusText;
     public static final int DEFAULT_FLAG;
-    public boolean saveLocked;
+    public boolean imageSaved;
     public Bitmap avatarBitmap;
 
     static {
@@ -35,11 +35,11 @@ public class AvatarDownActivity extends BaseActivity {
     }
 
     /**
-     * When saveLocked is set, only a toast is shown. Otherwise avatarBitmap is inserted into the
+     * When imageSaved is set, only a toast is shown. Otherwise avatarBitmap is inserted into the
      * media store under the given title. On an exception no toast appears.
      */
     public final void saveImage(String string) {
-        if (!saveLocked) {
+        if (!imageSaved) {
             try {
                 Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), avatarBitmap, string, ""));
                 Toast.makeText(this, getResources().getString(2131886630), Toast.LENGTH_SHORT).show();
@@ -66,9 +66,9 @@ public class AvatarDownActivity extends BaseActivity {
         animator2.start();
         ProgressBar progressBar = findViewById(R.id.progressBar);
         ImageView imageView = findViewById(R.id.iv_avatar);
-        String image_id = getIntent().getStringExtra("image_id");
+        String imageId = getIntent().getStringExtra("image_id");
         // Is -1 when the extra is missing.
-        int wall_level = getIntent().getIntExtra("wall_level", -1);
+        int wallLevel = getIntent().getIntExtra("wall_level", -1);
         // Load the image as a bitmap in the background so it can be saved later
         new Thread(new Runnable() {
             @Override
@@ -76,14 +76,14 @@ public class AvatarDownActivity extends BaseActivity {
                 // Any failure leaves avatarBitmap null. saveImage can also run before this thread
                 // has set it.
                 try {
-                    avatarBitmap = Glide.with(imageView).asBitmap().load(image_id).submit().get();
+                    avatarBitmap = Glide.with(imageView).asBitmap().load(imageId).submit().get();
                 } catch (Exception exception) {
                 }
             }
         }).start();
         // This request only displays the image. It is independent of the bitmap load above.
-        Glide.with(imageView).load(image_id).into(imageView);
-        statusText.setOnClickListener(new AvatarDownloadClickListener(this, wall_level, progressBar));
+        Glide.with(imageView).load(imageId).into(imageView);
+        statusText.setOnClickListener(new AvatarDownloadClickListener(this, wallLevel, progressBar));
     }
 
     public final void onStart() {

@@ -3,7 +3,6 @@ package com.gallatia.paperwallfree.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -29,17 +28,17 @@ public class LevelOneActivity extends BaseActivity {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558429);
-        ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(v -> finish());
-        ((TextView) findViewById(2131363430)).setOnClickListener(v -> openDownload());
+        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
+        findViewById(2131363430).setOnClickListener(v -> openDownload());
         // Each time the activity is created, it adds 3 points, posts a LevelStarEvent and unlocks
         // paper 1. Recreating the activity repeats all three.
         MyApplication.instance.pointsSdkHelper.addPoints(3);
         EventBus.getDefault().post(new LevelStarEvent());
         PaperLockedUtils.setUnLockedPaper(1);
-        ImageView iv_car = findViewById(2131362869);
+        ImageView wallImage = findViewById(2131362869);
         // The image load is skipped when walls is empty. Only the first entry is shown.
         if (RewardUtils.walls.size() > 0) {
-            com.bumptech.glide.Glide.with(iv_car).load(RewardUtils.walls.get(0)).into(iv_car);
+            com.bumptech.glide.Glide.with(wallImage).load(RewardUtils.walls.get(0)).into(wallImage);
         }
     }
 

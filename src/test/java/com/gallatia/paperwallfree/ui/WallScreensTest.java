@@ -255,7 +255,7 @@ public class WallScreensTest {
         await(() -> activity.avatarBitmap != null);
         activity.statusText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.saveLocked);
+        assertTrue(activity.imageSaved);
         assertEquals(activity.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, MediaProvider.images.size());
         // Close ends the screen.
