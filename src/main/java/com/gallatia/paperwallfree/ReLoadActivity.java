@@ -24,7 +24,6 @@ import com.gallatia.paperwallfree.ui.MainNewActivity;
 import com.gallatia.paperwallfree.utils.RewardUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -51,8 +50,6 @@ public class ReLoadActivity extends GameActivity {
 
     public static void loadWallpaperLevels(ReLoadActivity activity, WallpaperLevelBean bean) {
         Objects.requireNonNull(activity);
-        List<Object> urls = new ArrayList<>();
-        List<Integer> levels = new ArrayList<>();
         // A null bean adds nothing, but a null data list would throw.
         if (bean != null) {
             List<ThemeWallBean> data = bean.data;
@@ -65,9 +62,7 @@ public class ReLoadActivity extends GameActivity {
                 // These static lists are only appended to here, so a second call duplicates every
                 // entry.
                 RewardUtils.rewardLevels.add(Integer.valueOf(total));
-                levels.add(Integer.valueOf(total));
                 for (ThemeWallBean.WallBean wallpaper : wallpapers) {
-                    urls.add(wallpaper.url);
                     RewardUtils.walls.add(wallpaper.url);
                 }
             }
@@ -106,27 +101,27 @@ public class ReLoadActivity extends GameActivity {
         ConstraintLayout constraintLayout = findViewById(R.id.cl_root);
         // Consumes taps on the root so they go nowhere.
         constraintLayout.setOnClickListener(EmptyClickListener.instance);
-        VideoView videoView = (VideoView) findViewById(R.id.pt_vd_view);
+        VideoView videoView = findViewById(R.id.pt_vd_view);
         MediaController mediaController = new MediaController(this);
         videoView.setMediaController(mediaController);
         videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.skuwr));
         videoView.setOnPreparedListener(new VideoPreparedListener());
-        SVGAImageView sVGAImageView = (SVGAImageView) findViewById(R.id.perSvga);
-        ImageView imageView = (ImageView) findViewById(R.id.progress_icon);
+        SVGAImageView svgaView = findViewById(R.id.perSvga);
+        ImageView imageView = findViewById(R.id.progress_icon);
         final TextView textView = findViewById(R.id.loadProgress);
         // Counts 0 to 100 over 6000 ms, which is about one step every 60 ms.
-        ValueAnimator dao = ValueAnimator.ofInt(0, 100).setDuration(6000L);
-        dao.addUpdateListener(new ProgressUpdateListener(this, textView, dao));
+        ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100).setDuration(6000L);
+        progressAnimator.addUpdateListener(new ProgressUpdateListener(this, textView, progressAnimator));
         ObjectAnimator rotate = ObjectAnimator.ofFloat(imageView, "rotation", 360.0f);
         rotate.setDuration(2000L);
         // -1 repeats forever, one full turn every 2000 ms.
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(ValueAnimator.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.start();
         rotateAnimator = rotate;
-        dao.addListener(new ProgressAnimationListener(this));
+        progressAnimator.addListener(new ProgressAnimationListener(this));
         // The progress starts 1000 ms after onCreate, so the bar fills about 7 s after creation.
-        new Handler().postDelayed(new DelayedStartRunnable(dao), 1000L);
+        new Handler().postDelayed(new DelayedStartRunnable(progressAnimator), 1000L);
     }
 
     @Override
@@ -139,7 +134,7 @@ public class ReLoadActivity extends GameActivity {
         AdjustReportUtils.reportFirebase("loading_complete");
     }
 
-    @Override // android.app.Activity
+    @Override
     public final void onPause() {
         super.onPause();
         AppSoundManager soundManager = MyApplication.instance.soundManager;
@@ -148,7 +143,7 @@ public class ReLoadActivity extends GameActivity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public final void onResume() {
         super.onResume();
         AppSoundManager soundManager = MyApplication.instance.soundManager;
