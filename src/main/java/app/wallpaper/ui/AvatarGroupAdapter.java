@@ -62,7 +62,7 @@ public final class AvatarGroupAdapter extends RecyclerView.Adapter {
         // A LayoutManager can be attached to only one RecyclerView, so each bind creates a fresh
         // one.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(avatarGroupViewHolder.listView.getContext());
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         avatarGroupViewHolder.listView.setLayoutManager(linearLayoutManager);
         // The inner adapter gets this adapter's context, and avatar clicks start their activities
         // from it.

@@ -1,6 +1,7 @@
 package app.wallpaper.ui;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -83,10 +84,10 @@ public final class LevelAdapter extends RecyclerView.Adapter {
                 levelViewHolder.rewardIcon.setVisibility(View.VISIBLE);
                 ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(levelViewHolder.rewardIcon, "translationY", 10.0f, 0.0f, -10.0f);
                 translationAnimator.setDuration(1000L);
-                translationAnimator.setRepeatCount(-1);
-                // Mode 2 is ValueAnimator.REVERSE, so the icon goes 10 to -10 and back, 1000 ms
+                translationAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                // REVERSE: the icon goes 10 to -10 and back, 1000 ms
                 // each way, forever.
-                translationAnimator.setRepeatMode(2);
+                translationAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 translationAnimator.start();
                 levelViewHolder.animators.add(translationAnimator);
             } else {
@@ -107,10 +108,10 @@ public final class LevelAdapter extends RecyclerView.Adapter {
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(levelViewHolder.rewardIcon, "scaleX", 1.0f, 0.8f, 1.0f);
             ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(levelViewHolder.rewardIcon, "scaleY", 1.0f, 0.8f, 1.0f);
             scaleXAnimator.setDuration(1000L);
-            scaleXAnimator.setRepeatCount(-1);
+            scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
             scaleXAnimator.start();
             scaleYAnimator.setDuration(1000L);
-            scaleYAnimator.setRepeatCount(-1);
+            scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
             scaleYAnimator.start();
             levelViewHolder.animators.add(scaleXAnimator);
             levelViewHolder.animators.add(scaleYAnimator);

@@ -1,6 +1,7 @@
 package app.wallpaper.ui;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,10 +104,10 @@ public final class WallAdapter extends RecyclerView.Adapter {
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(wallViewHolder.itemView, "scaleX", 1.0f, 0.8f, 1.0f);
             ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(wallViewHolder.itemView, "scaleY", 1.0f, 0.8f, 1.0f);
             scaleXAnimator.setDuration(1000L);
-            scaleXAnimator.setRepeatCount(-1);
+            scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
             scaleXAnimator.start();
             scaleYAnimator.setDuration(1000L);
-            scaleYAnimator.setRepeatCount(-1);
+            scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
             scaleYAnimator.start();
             wallViewHolder.animators.add(scaleXAnimator);
             wallViewHolder.animators.add(scaleYAnimator);

@@ -1,6 +1,7 @@
 package com.gallatia.paperwallfree.ui;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -59,10 +60,10 @@ public class AvatarDownActivity extends BaseActivity {
         ObjectAnimator animator = ObjectAnimator.ofFloat(statusText, "scaleX", new float[]{1f, 0.8f, 1f});
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(statusText, "scaleY", new float[]{1f, 0.8f, 1f});
         animator.setDuration(1000);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
         animator2.setDuration(1000);
-        animator2.setRepeatCount(-1);
+        animator2.setRepeatCount(ValueAnimator.INFINITE);
         animator2.start();
         ProgressBar progressBar = findViewById(R.id.progressBar);
         ImageView imageView = findViewById(R.id.iv_avatar);

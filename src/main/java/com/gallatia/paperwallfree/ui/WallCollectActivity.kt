@@ -38,8 +38,8 @@ class WallCollectActivity: BaseActivity(), View.OnClickListener {
         // The close button shares this listener; onClick dispatches on the view id.
         findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
         var linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager!!.orientation = 1
-        rvList!!.setLayoutManager(linearLayoutManager)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        rvList.setLayoutManager(linearLayoutManager)
         databaseHelper = MyApplication.instance.pointsSdkHelper
         val dataList: List<String> = databaseHelper.getCollectList()
         OkHttp3Utils.getWallCollect(this,WallCollectCallback(dataList,this))
