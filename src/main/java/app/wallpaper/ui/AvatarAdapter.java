@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallatia.paperwallfree.UiUtils;
 import com.gallatia.paperwallfree.http.bean.WallCollectBean;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -61,7 +60,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         }
         // Avatars below status 2 never load their URL, so the picture stays hidden until unlocked.
         if (2 == avatar.status) {
-            ((RequestBuilder) Glide.with(avatarViewHolder.avatarImage).load(avatar.url).placeholder(placeholderId))
+            Glide.with(avatarViewHolder.avatarImage).load(avatar.url).placeholder(placeholderId)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(UiUtils.dip2px(3.0f)))).into(avatarViewHolder.avatarImage);
         } else {
             avatarViewHolder.avatarImage.setImageResource(placeholderId);
@@ -78,8 +77,8 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
 
         public AvatarViewHolder(@NonNull View view) {
             super(view);
-            this.keyCountView = (TextView) view.findViewById(2131363424);
-            this.avatarImage = (ImageView) view.findViewById(2131362869);
+            this.keyCountView = view.findViewById(2131363424);
+            this.avatarImage = view.findViewById(2131362869);
         }
     }
 }

@@ -47,8 +47,8 @@ public final class AvatarAdapter2 extends RecyclerView.Adapter {
         viewHolder.keyCountText.setText(String.valueOf(avatar.keyCount));
         // only unlocked avatars load their real image
         if (2 == avatar.status) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.avatarImage).load(avatar.url)
-                    .placeholder(placeholderResource))
+            com.bumptech.glide.Glide.with(viewHolder.avatarImage).load(avatar.url)
+                    .placeholder(placeholderResource)
                     .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dip2px(3.0F))))
                     .into(viewHolder.avatarImage);
         } else {
@@ -82,8 +82,8 @@ public final class AvatarAdapter2 extends RecyclerView.Adapter {
 
         public AvatarViewHolder(@NonNull View view) {
             super(view);
-            keyCountText = (TextView) view.findViewById(R.id.key_count_text);
-            avatarImage = (ImageView) view.findViewById(R.id.paper_image);
+            keyCountText = view.findViewById(R.id.key_count_text);
+            avatarImage = view.findViewById(R.id.paper_image);
         }
     }
 }

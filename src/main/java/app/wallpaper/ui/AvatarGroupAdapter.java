@@ -29,9 +29,9 @@ public final class AvatarGroupAdapter extends RecyclerView.Adapter {
 
         public AvatarGroupViewHolder(@NonNull View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(2131363472);
-            this.moreView = (TextView) view.findViewById(2131363451);
-            this.listView = (RecyclerView) view.findViewById(2131363245);
+            this.titleView = view.findViewById(2131363472);
+            this.moreView = view.findViewById(2131363451);
+            this.listView = view.findViewById(2131363245);
         }
     }
 

@@ -39,9 +39,9 @@ public final class LevelAdapter extends RecyclerView.Adapter {
 
         public LevelViewHolder(@NonNull View view) {
             super(view);
-            this.normalIcon = (ImageView) view.findViewById(2131362851);
-            this.selectedIcon = (ImageView) view.findViewById(2131362853);
-            this.rewardIcon = (ImageView) view.findViewById(2131362852);
+            this.normalIcon = view.findViewById(2131362851);
+            this.selectedIcon = view.findViewById(2131362853);
+            this.rewardIcon = view.findViewById(2131362852);
         }
     }
 

@@ -40,8 +40,8 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter {
         // The position comes from RecyclerView and stays below getItemCount, so images is non-null
         // here.
         BannerItem.WallpaperItem item = images.get(position);
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.image).load(item.url)
-                .placeholder(2131689804))
+        com.bumptech.glide.Glide.with(viewHolder.image).load(item.url)
+                .placeholder(2131689804)
                 .apply(RequestOptions.bitmapTransform(new LockedWallTransformation(viewHolder.image.getContext())))
                 .into(viewHolder.image);
     }
@@ -60,7 +60,7 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter {
 
         public PreviewViewHolder(@NonNull View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.cell_image);
+            image = view.findViewById(R.id.cell_image);
         }
     }
 }

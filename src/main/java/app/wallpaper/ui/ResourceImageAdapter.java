@@ -21,7 +21,7 @@ public final class ResourceImageAdapter extends RecyclerView.Adapter {
 
         public ResourceImageViewHolder(@NonNull View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(2131362812);
+            this.imageView = view.findViewById(2131362812);
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,16 +27,16 @@ import model.BannerItem;
 public final class ResultViewBinder implements ItemBinder<BannerItem> {
     @Override
     public final void bindView(@NonNull SparseViewHolder holder, BannerItem banner) {
-        ImageView image = (ImageView) holder.getView(R.id.item_image);
-        TextView valueText = (TextView) holder.getView(R.id.value_text);
-        TextView titleText = (TextView) holder.getView(R.id.title_text);
-        View contentLayout = (ConstraintLayout) holder.getView(R.id.content_layout);
-        ImageView iconImage = (ImageView) holder.getView(R.id.icon_image);
-        RecyclerView gridThreeList = (RecyclerView) holder.getView(R.id.grid_three_list);
-        RecyclerView gridFourList = (RecyclerView) holder.getView(R.id.grid_four_list);
-        ImageView propIcon = (ImageView) holder.getView(R.id.prop_icon);
-        View propText = (TextView) holder.getView(R.id.prop_text);
-        TextView hintText = (TextView) holder.getView(R.id.hint_text);
+        ImageView image = holder.getView(R.id.item_image);
+        TextView valueText = holder.getView(R.id.value_text);
+        TextView titleText = holder.getView(R.id.title_text);
+        View contentLayout = holder.getView(R.id.content_layout);
+        ImageView iconImage = holder.getView(R.id.icon_image);
+        RecyclerView gridThreeList = holder.getView(R.id.grid_three_list);
+        RecyclerView gridFourList = holder.getView(R.id.grid_four_list);
+        ImageView propIcon = holder.getView(R.id.prop_icon);
+        View propText = holder.getView(R.id.prop_text);
+        TextView hintText = holder.getView(R.id.hint_text);
 
         int layoutType = banner.type;
         if (layoutType == 0) {
@@ -110,12 +109,12 @@ public final class ResultViewBinder implements ItemBinder<BannerItem> {
         titleText.setText(banner.name);
         // Blurred banners add a transformation. Both branches use the same placeholder.
         if (banner.locked) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(banner.coverUrl)
+            com.bumptech.glide.Glide.with(image).load(banner.coverUrl)
                     .apply(RequestOptions.bitmapTransform(new LockedWallTransformation(image.getContext())))
-                    .placeholder(2131689804)).into(image);
+                    .placeholder(2131689804).into(image);
         } else {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(banner.coverUrl)
-                    .placeholder(2131689804)).into(image);
+            com.bumptech.glide.Glide.with(image).load(banner.coverUrl)
+                    .placeholder(2131689804).into(image);
         }
     }
 

@@ -28,7 +28,7 @@ public final class ThemeWallBinder implements ItemBinder<ThemeWallBean.WallBean>
 
     @Override
     public void bindView(@NonNull SparseViewHolder sparseViewHolder, ThemeWallBean.WallBean wallBean) {
-        final ImageView imageView = (ImageView) sparseViewHolder.getView(R.id.wall_iv);
+        final ImageView imageView = sparseViewHolder.getView(R.id.wall_iv);
 
         Glide.with(imageView).load(wallBean.url).placeholder(R.drawable.ic_empty_holder).into(imageView);
     }

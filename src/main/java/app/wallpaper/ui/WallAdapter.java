@@ -16,7 +16,6 @@ import app.image.LockedWallTransformation;
 import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
 import com.gallatia.paperwallfree.ui.view.WallActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.gallatia.paperwallfree.R;
 
@@ -40,9 +39,9 @@ public final class WallAdapter extends RecyclerView.Adapter {
 
         public WallViewHolder(@NonNull View view) {
             super(view);
-            this.lockIcon = (ImageView) view.findViewById(2131362863);
-            this.thumbnail = (ImageView) view.findViewById(2131362869);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            this.lockIcon = view.findViewById(2131362863);
+            this.thumbnail = view.findViewById(2131362869);
+            this.progressBar = view.findViewById(R.id.progressBar);
         }
     }
 
@@ -80,7 +79,7 @@ public final class WallAdapter extends RecyclerView.Adapter {
         if (status == 0) {
             wallViewHolder.lockIcon.setVisibility(View.VISIBLE);
             wallViewHolder.lockIcon.setImageResource(2131689668);
-            ((RequestBuilder) Glide.with(wallViewHolder.thumbnail).load(wallBean.url).placeholder(2131689804))
+            Glide.with(wallViewHolder.thumbnail).load(wallBean.url).placeholder(2131689804)
                     .apply(RequestOptions.bitmapTransform(new LockedWallTransformation(wallViewHolder.thumbnail.getContext()))).into(wallViewHolder.thumbnail);
             // The listener gets the whole adapter, not this wall, so the toast always reads the
             // last wall's level.
@@ -88,14 +87,14 @@ public final class WallAdapter extends RecyclerView.Adapter {
         } else if (1 == status) {
             wallViewHolder.lockIcon.setVisibility(View.VISIBLE);
             wallViewHolder.lockIcon.setImageResource(2131689667);
-            ((RequestBuilder) Glide.with(wallViewHolder.thumbnail).load(wallBean.url).placeholder(2131689804)).into(wallViewHolder.thumbnail);
+            Glide.with(wallViewHolder.thumbnail).load(wallBean.url).placeholder(2131689804).into(wallViewHolder.thumbnail);
             // Status 1 uses the other lock icon. A click starts the rewarded ad flow.
             wallViewHolder.itemView.setOnClickListener(new WallUnlockClickListener(this, wallViewHolder, wallBean));
         } else {
             // Every status other than 0 and 1 counts as unlocked: no lock icon, and a click opens
             // the download screen.
             wallViewHolder.lockIcon.setVisibility(View.GONE);
-            ((RequestBuilder) Glide.with(wallViewHolder.thumbnail).load(wallBean.url).placeholder(2131689804)).into(wallViewHolder.thumbnail);
+            Glide.with(wallViewHolder.thumbnail).load(wallBean.url).placeholder(2131689804).into(wallViewHolder.thumbnail);
             wallViewHolder.itemView.setOnClickListener(new WallDownClickListener(wallViewHolder, wallBean));
         }
         // Each pulse goes 1.0 to 0.8 to 1.0 over 1000 ms and repeats (-1) until the holder is

@@ -46,8 +46,8 @@ public final class WallPaperAdapter extends RecyclerView.Adapter {
 
         // only unlocked wallpapers load their real image
         if (2 == paper.status) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(viewHolder.paperImage).load(paper.url)
-                    .placeholder(placeholderResource))
+            com.bumptech.glide.Glide.with(viewHolder.paperImage).load(paper.url)
+                    .placeholder(placeholderResource)
                     .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(UiUtils.dip2px(3.0F))))
                     .into(viewHolder.paperImage);
         } else {
@@ -81,8 +81,8 @@ public final class WallPaperAdapter extends RecyclerView.Adapter {
 
         public WallPaperViewHolder(@NonNull View view) {
             super(view);
-            keyCountText = (TextView) view.findViewById(R.id.key_count_text);
-            paperImage = (ImageView) view.findViewById(R.id.paper_image);
+            keyCountText = view.findViewById(R.id.key_count_text);
+            paperImage = view.findViewById(R.id.paper_image);
         }
     }
 }
