@@ -30,30 +30,26 @@ public final class AvatarCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AvatarAdapter2 avatarAdapter2 = this.adapter;
-        WallCollectBean.Avatar avatar = this.avatar;
-        AvatarAdapter2.AvatarViewHolder avatarViewHolder = this.holder;
-        int position = this.position;
         // status 2: unlocked, 1: can be unlocked with a key, otherwise still locked
         int status = avatar.status;
         if (2 == status) {
-            Intent intent = new Intent(avatarViewHolder.avatarImage.getContext(), AvatarDownActivity.class);
+            Intent intent = new Intent(holder.avatarImage.getContext(), AvatarDownActivity.class);
             intent.putExtra("image_id", avatar.url);
-            avatarAdapter2.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         } else if (1 == status) {
             // At least one stored key is needed before the dialog opens. The count itself is
             // changed only by the unlock callback.
             if (SPUtils.getInt("key_count") > 0) {
-                RewardDialog rewardDialog = new RewardDialog(avatarAdapter2.context);
+                RewardDialog rewardDialog = new RewardDialog(adapter.context);
                 rewardDialog.show();
-                rewardDialog.callback = new AvatarUnlockCallback2(avatarAdapter2, avatar, position, avatarViewHolder);
+                rewardDialog.callback = new AvatarUnlockCallback2(adapter, avatar, position, holder);
                 // The return skips the no-keys toast below.
                 return;
             }
-            Toast.makeText(avatarViewHolder.avatarImage.getContext(), avatarViewHolder.avatarImage.getContext().getString(2131886586), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.avatarImage.getContext(), holder.avatarImage.getContext().getString(2131886586), Toast.LENGTH_SHORT).show();
         } else {
             // An avatar with a status other than 1 or 2 only gets a toast.
-            Toast.makeText(avatarAdapter2.context, 2131886608, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, 2131886608, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -29,31 +29,27 @@ public final class AvatarItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AvatarAdapter avatarAdapter = this.adapter;
-        WallCollectBean.Avatar avatar = this.avatar;
-        AvatarAdapter.AvatarViewHolder avatarViewHolder = this.holder;
-        int position = this.position;
         // status 2: unlocked, 1: can be unlocked with a key, otherwise still locked
         int status = avatar.status;
         if (2 == status) {
-            Intent intent = new Intent(avatarViewHolder.avatarImage.getContext(), AvatarDownActivity.class);
+            Intent intent = new Intent(holder.avatarImage.getContext(), AvatarDownActivity.class);
             intent.putExtra("image_id", avatar.url);
             // The intent is built with the image view's context but started from the adapter's
             // context.
-            avatarAdapter.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         } else if (1 == status) {
             // At least one stored key is needed to open the dialog. The key is only subtracted
             // later, when AvatarUnlockCallback.onUnlock runs.
             if (SPUtils.getInt("key_count") > 0) {
-                RewardDialog rewardDialog = new RewardDialog(avatarAdapter.context);
+                RewardDialog rewardDialog = new RewardDialog(adapter.context);
                 rewardDialog.show();
-                rewardDialog.callback = new AvatarUnlockCallback(avatarAdapter, avatar, position, avatarViewHolder);
+                rewardDialog.callback = new AvatarUnlockCallback(adapter, avatar, position, holder);
                 // The return skips the no-keys toast below.
                 return;
             }
-            Toast.makeText(avatarViewHolder.avatarImage.getContext(), avatarViewHolder.avatarImage.getContext().getString(2131886586), Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.avatarImage.getContext(), holder.avatarImage.getContext().getString(2131886586), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(avatarAdapter.context, 2131886608, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, 2131886608, Toast.LENGTH_SHORT).show();
         }
     }
 }

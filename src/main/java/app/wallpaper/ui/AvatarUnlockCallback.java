@@ -22,10 +22,6 @@ public final class AvatarUnlockCallback implements BaseDialog.DialogCallback {
 
     @Override
     public final void onUnlock() {
-        AvatarAdapter avatarAdapter = this.adapter;
-        WallCollectBean.Avatar avatar = this.avatar;
-        int position = this.position;
-        AvatarAdapter.AvatarViewHolder holder = this.holder;
         // Any type other than "beauty" or "handsome" is reported as a pet unlock. A null type
         // throws here.
         if (avatar.type.equalsIgnoreCase("beauty")) {
@@ -40,12 +36,12 @@ public final class AvatarUnlockCallback implements BaseDialog.DialogCallback {
         int nextPosition = position + 1;
         // The last avatar has no successor. For example, with size 5 and position 4, nextPosition
         // is 5, which is above 4, so nothing changes.
-        if (nextPosition <= avatarAdapter.avatars.size() - 1) {
-            avatarAdapter.avatars.get(nextPosition).status = 1;
+        if (nextPosition <= adapter.avatars.size() - 1) {
+            adapter.avatars.get(nextPosition).status = 1;
         }
         // Only the tapped row is refreshed. AvatarAdapter draws status 1 the same as status 0, so
         // the next row needs no redraw.
-        avatarAdapter.notifyItemChanged(position);
+        adapter.notifyItemChanged(position);
         MyApplication.instance.pointsSdkHelper.markUnlocked(avatar.url);
         // Subtracts one from the stored count. The positive-count check happens earlier, in the
         // click listener.

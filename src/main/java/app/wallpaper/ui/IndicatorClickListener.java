@@ -18,11 +18,9 @@ public final class IndicatorClickListener implements View.OnClickListener {
         LevelAdapter.SelectionListener selectionListener = this.adapter.selectionListener;
         // With no listener set, a tap does nothing.
         if (selectionListener != null) {
-            int position = this.position;
             // The listener must be a FacebookRevenueListener whose target is a HomeIndicator,
             // otherwise this throws ClassCastException.
             HomeIndicator homeIndicator = (HomeIndicator) ((FacebookRevenueListener) selectionListener).obj;
-            int defaultIndex = HomeIndicator.DEFAULT_POSITION;
             homeIndicator.scrollToPosition(position);
         }
     }

@@ -34,7 +34,6 @@ public final class MoreAvatarClickListener implements View.OnClickListener {
         } else {
             BaseDialog livesPopup = (LivesPopup) this.first;
             Context context = (Context) this.second;
-            int defaultValue = LivesPopup.DEFAULT_VALUE;
             BaseDialog.DialogCallback dialogCallback = livesPopup.callback;
             // The callback is optional. It fires before the chooser opens, and the share still
             // runs when no callback is set.

@@ -29,11 +29,8 @@ public final class WallAdCallback implements RewardedAdManager2.RewardedLoadCall
     @Override
     public final void onAdLoadSuccess() {
         this.holder.progressBar.setVisibility(View.GONE);
-        WallAdapter wallAdapter = this.adapter;
-        WallAdapter.WallViewHolder wallViewHolder = this.holder;
-        ThemeWallBean.WallBean wallBean = this.wallBean;
         // Show results go to WallAdOpenCallback with the same holder and wall.
-        RewardedAdManager2.getInstance().showRewardedAd(wallAdapter.activity, new WallAdOpenCallback(wallViewHolder, wallBean));
+        RewardedAdManager2.getInstance().showRewardedAd(adapter.activity, new WallAdOpenCallback(holder, wallBean));
     }
 
     public WallAdCallback(WallAdapter wallAdapter, WallAdapter.WallViewHolder wallViewHolder, ThemeWallBean.WallBean wallBean) {

@@ -3,7 +3,6 @@ package app.wallpaper.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
 import com.gallatia.paperwallfree.ui.WallDownActivity;
@@ -19,13 +18,11 @@ public final class WallDownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        ThemeWallBean.WallBean wallBean = this.wallBean;
-        Intent intent = new Intent(viewHolder.itemView.getContext(), WallDownActivity.class);
+        Intent intent = new Intent(holder.itemView.getContext(), WallDownActivity.class);
         // Only the URL is passed, under "image_id". Unlike WallAdOpenCallback.onAdFailed, no
         // "wall_level" extra is added.
         intent.putExtra("image_id", wallBean.url);
-        viewHolder.itemView.getContext().startActivity(intent);
+        holder.itemView.getContext().startActivity(intent);
     }
 
     public WallDownClickListener(WallAdapter.WallViewHolder wallViewHolder, ThemeWallBean.WallBean wallBean) {

@@ -17,14 +17,11 @@ public final class WallUnlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WallAdapter wallAdapter = this.adapter;
-        WallAdapter.WallViewHolder wallViewHolder = this.holder;
-        ThemeWallBean.WallBean wallBean = this.wallBean;
-        RewardedAdManager2.getInstance().loadRewardedAd(wallAdapter.activity, new WallAdCallback(wallAdapter, wallViewHolder, wallBean));
+        RewardedAdManager2.getInstance().loadRewardedAd(adapter.activity, new WallAdCallback(adapter, holder, wallBean));
         // The spinner appears after the load request. Any exception from the view is swallowed so
         // the click itself never throws here.
         try {
-            wallViewHolder.progressBar.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.VISIBLE);
         } catch (Exception unused) {
         }
     }

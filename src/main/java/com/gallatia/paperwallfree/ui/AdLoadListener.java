@@ -33,7 +33,6 @@ public final class AdLoadListener implements RewardedAdManager2.RewardedLoadCall
         progressBar.setVisibility(View.GONE);
         activity.statusText.setText(2131886411);
         AdjustReportUtils.reportFirebase("ad_batterykey_exp");
-        AvatarDownActivity activity = this.activity;
         RewardedAdManager2.getInstance().showRewardedAd(
                 activity, new AvatarPermissionCallback(activity));
     }

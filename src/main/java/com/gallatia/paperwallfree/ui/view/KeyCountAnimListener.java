@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.gallatia.paperwallfree.database.SPUtils;
 
-import ads.listeners.LevelFragment;
 
 /**
  * When the animation ends, adds one key, hides the flying icon and refreshes the shown count.
@@ -34,7 +33,6 @@ public final class KeyCountAnimListener extends AnimatorListenerAdapter {
         if (listener != null) {
             // The listener must be a KeyCountTextUpdater, or this cast throws.
             TextView keyCountText = ((KeyCountTextUpdater) listener).textView;
-            int initialValue = LevelFragment.INITIAL_VALUE;
             keyCountText.setText(String.valueOf(SPUtils.getInt("key_count")));
         }
     }
