@@ -654,8 +654,8 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
         Objects.requireNonNull(state);
 
-        int view1;
-        int usableWidth;
+        int fillPosition;
+        int fillEdge;
         View view2;
         OrientationHelper helper2;
         int orientationWidth;
@@ -683,33 +683,33 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 }
 
                 if (scrolled >= 0) {
-                    view1 = this.firstVisible;
-                    usableWidth = -1;
+                    fillPosition = this.firstVisible;
+                    fillEdge = -1;
                     if (this.getChildCount() != 0) {
                         view2 = this.getChildAt(this.getChildCount() - 1);
                         if (view2 != null) {
                             // Continue after the last child's end edge; the next position may
                             // equal getItemCount(), which the fill wraps or stops on.
-                            view1 = this.getPosition(view2) + 1;
-                            usableWidth = helper2.getDecoratedEnd(view2);
+                            fillPosition = this.getPosition(view2) + 1;
+                            fillEdge = helper2.getDecoratedEnd(view2);
                         }
                     }
 
-                    this.fillHorizontalForward(recycler, view1, usableWidth, orientationWidth + scrolled);
+                    this.fillHorizontalForward(recycler, fillPosition, fillEdge, orientationWidth + scrolled);
                 } else {
-                    view1 = this.firstVisible;
-                    usableWidth = -1;
+                    fillPosition = this.firstVisible;
+                    fillEdge = -1;
                     if (this.getChildCount() > 0) {
                         view2 = this.getChildAt(0);
                         if (view2 != null) {
                             // The position before the first child may be -1, which the fill wraps
                             // or stops on.
-                            view1 = this.getPosition(view2) - 1;
-                            usableWidth = helper2.getDecoratedStart(view2);
+                            fillPosition = this.getPosition(view2) - 1;
+                            fillEdge = helper2.getDecoratedStart(view2);
                         }
                     }
 
-                    this.fillHorizontalBackward(recycler, view1, usableWidth, orientationEnd + scrolled);
+                    this.fillHorizontalBackward(recycler, fillPosition, fillEdge, orientationEnd + scrolled);
                 }
             } else {
                 helper3 = this.getOrientationHelper();
@@ -724,29 +724,29 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                 }
 
                 if (scrolled >= 0) {
-                    view1 = this.firstVisible;
-                    usableWidth = -1;
+                    fillPosition = this.firstVisible;
+                    fillEdge = -1;
                     if (this.getChildCount() != 0) {
                         recycleChild = this.getChildAt(this.getChildCount() - 1);
                         if (recycleChild != null) {
-                            view1 = this.getPosition(recycleChild) + 1;
-                            usableWidth = helper3.getDecoratedEnd(recycleChild);
+                            fillPosition = this.getPosition(recycleChild) + 1;
+                            fillEdge = helper3.getDecoratedEnd(recycleChild);
                         }
                     }
 
-                    this.fillVerticalForward(recycler, view1, usableWidth, orientationEnd + scrolled);
+                    this.fillVerticalForward(recycler, fillPosition, fillEdge, orientationEnd + scrolled);
                 } else {
-                    view1 = this.firstVisible;
-                    usableWidth = -1;
+                    fillPosition = this.firstVisible;
+                    fillEdge = -1;
                     if (this.getChildCount() > 0) {
                         recycleChild = this.getChildAt(0);
                         if (recycleChild != null) {
-                            view1 = this.getPosition(recycleChild) - 1;
-                            usableWidth = helper3.getDecoratedStart(recycleChild);
+                            fillPosition = this.getPosition(recycleChild) - 1;
+                            fillEdge = helper3.getDecoratedStart(recycleChild);
                         }
                     }
 
-                    this.fillVerticalBackward(recycler, view1, usableWidth, orientationHeight + scrolled);
+                    this.fillVerticalBackward(recycler, fillPosition, fillEdge, orientationHeight + scrolled);
                 }
             }
 
@@ -795,13 +795,13 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     int count = getItemCount();
                     // Forward distance across the wrap. With getItemCount() 10, center 8 and target 1: 7 back
                     // against 3 forward, so it goes forward 3.
-                    int abort1 = count + position - center;
-                    if (offset < abort1) {
+                    int forwardDistance = count + position - center;
+                    if (offset < forwardDistance) {
                         direction = -1;
                         offset = center - position;
                     } else {
                         direction = 1;
-                        offset = abort1;
+                        offset = forwardDistance;
                     }
                 }
             } else {
@@ -815,10 +815,10 @@ public final class CarouselLayoutManager extends RecyclerView.LayoutManager {
                     int count = this.getItemCount();
                     // Backward distance across the wrap. With getItemCount() 10, center 1 and target 8: 7
                     // forward against 3 back, so it goes back 3.
-                    int offset2 = center + count - position;
-                    if (distance > offset2) {
+                    int backwardDistance = center + count - position;
+                    if (distance > backwardDistance) {
                         direction = -1;
-                        offset = offset2;
+                        offset = backwardDistance;
                     }
                 }
             }
