@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +84,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
         bombText = view.findViewById(R.id.Shop_BombText);
 
         // CLICKS
-        ((ConstraintLayout) view.findViewById(R.id.Shop_Live_Layout)).setOnClickListener(this);
+        view.findViewById(R.id.Shop_Live_Layout).setOnClickListener(this);
 
         // Show the current counts
         refreshCounts();

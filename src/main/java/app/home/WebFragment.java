@@ -32,7 +32,7 @@ public class WebFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Get web view
-        webView = (WebView) view.findViewById(R.id.HomeTab_WebView);
+        webView = view.findViewById(R.id.HomeTab_WebView);
 
         // Default cache
         final WebSettings settings = webView.getSettings();

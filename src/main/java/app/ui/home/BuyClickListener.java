@@ -12,18 +12,18 @@ import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 
 public final class BuyClickListener implements View.OnClickListener {
 
-    public final CoinListAdapter presenter;
+    public final CoinListAdapter adapter;
     public final CoinItem item;
 
-    public BuyClickListener(CoinListAdapter presenter, CoinItem item) {
-        this.presenter = presenter;
+    public BuyClickListener(CoinListAdapter adapter, CoinItem item) {
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
         // The adapter must be a PrizeListAdapter, or this cast throws.
-        PrizeListAdapter prizeListAdapter = (PrizeListAdapter) presenter;
+        PrizeListAdapter prizeListAdapter = (PrizeListAdapter) adapter;
         // type must be non-null, and the match is exact and case-sensitive. Only non-coin items
         // log a coin purchase and hand the item to their task.
         if (item.id.equals("Coin")) {

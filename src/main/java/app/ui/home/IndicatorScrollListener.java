@@ -19,10 +19,10 @@ public final class IndicatorScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-        if (newState != RecyclerView.SCROLL_STATE_IDLE || !indicator.pendingLayout) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || !indicator.pendingSnap) {
             return;
         }
-        indicator.pendingLayout = false;
+        indicator.pendingSnap = false;
         View center = recyclerView.findChildViewUnder(recyclerView.getWidth() / 2f, recyclerView.getHeight() / 2f);
         if (center != null) {
             indicator.scrollToPosition(recyclerView.getChildAdapterPosition(center));

@@ -20,7 +20,7 @@ public final class IndicatorTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        indicator.pendingLayout = true;
+        indicator.pendingSnap = true;
         return false;
     }
 }

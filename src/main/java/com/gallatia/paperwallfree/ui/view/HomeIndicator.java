@@ -35,7 +35,7 @@ public class HomeIndicator extends ConstraintLayout {
 
     public final ArrayList listeners = new ArrayList();
     public SelectItemListener selectListener;
-    public boolean pendingLayout;
+    public boolean pendingSnap;
     public ArrayList itemList;
     public int selectedIndex;
     public int paddingCount;
