@@ -219,7 +219,7 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
             holder.day3Label.setOnClickListener(new Day3TopClickListener(this));
             holder.day4Label.setOnClickListener(new Day4TopClickListener(this));
             holder.day5Label.setOnClickListener(new Day5TopClickListener(this));
-            holder.day6Label.setOnClickListener(new Day6ClickListener(this));
+            holder.day6Label.setOnClickListener(new Day6TopClickListener(this));
         } else {
             // In Java a negative odd value gives mod -1, which matches neither branch, so such a
             // row is left as the recycled holder had it.
@@ -321,8 +321,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
                     }
                 } catch (Exception e) {
                 }
-                // Day1ClickListener reports baseDay itself for the first cell of the week.
-                holder.day7Label.setOnClickListener(new Day1ClickListener(this, baseDay));
+                // DayCellClickListener1 reports baseDay itself for the first cell of the week.
+                holder.day7Label.setOnClickListener(new DayCellClickListener1(this, baseDay));
                 holder.day8Label.setOnClickListener(new DayCellClickListener2(this, baseDay));
                 holder.day9Label.setOnClickListener(new DayCellClickListener3(this, baseDay));
                 holder.day10Label.setOnClickListener(new DayCellClickListener4(this, baseDay));
