@@ -118,8 +118,8 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         videoView.setVideoURI(Uri.parse(videoPath));
         videoView.setOnPreparedListener(new VideoPreparedListener());
         // 设置界面
-        ConstraintLayout maintab = view.findViewById(R.id.main_cl_levels);
-        maintab.setOnClickListener(this);
+        ConstraintLayout levelsLayout = view.findViewById(R.id.main_cl_levels);
+        levelsLayout.setOnClickListener(this);
 
         indicator = view.findViewById(R.id.indicator);
         indicator.setOnSelectItemListener(new RewardedInterstitialEarnedListener(this));
@@ -130,8 +130,8 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
 
         ImageView paperCollect = view.findViewById(R.id.main_iv_collections);
         paperCollect.setOnClickListener(this);
-        ConstraintLayout main_cl_suggestion = view.findViewById(R.id.main_cl_suggestion);
-        main_cl_suggestion.setOnClickListener(this);
+        ConstraintLayout suggestionLayout = view.findViewById(R.id.main_cl_suggestion);
+        suggestionLayout.setOnClickListener(this);
         OkHttp3Utils.getWallpaper(getGameActivity(), new WallpaperCallback(this));
 
         removeAdButton = getView().findViewById(R.id.main_iv_remove_ad_flag);
@@ -153,10 +153,10 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         UIEffect.createButtonEffect(mainIvCoins);
 
         // 对控件设置动画
-        Animation rotatLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.main_top_left);
-        Animation rotatRight = AnimationUtils.loadAnimation(getActivity(), R.anim.main_top_right);
-        mainIvCoins.startAnimation(rotatLeft);
-        gameDayButton.startAnimation(rotatRight);
+        Animation rotateLeft = AnimationUtils.loadAnimation(getActivity(), R.anim.main_top_left);
+        Animation rotateRight = AnimationUtils.loadAnimation(getActivity(), R.anim.main_top_right);
+        mainIvCoins.startAnimation(rotateLeft);
+        gameDayButton.startAnimation(rotateRight);
 
         ImageView leftLeaf = getView().findViewById(R.id.main_iv_leaf_left);
         ImageView rightLeaf = getView().findViewById(R.id.main_iv_leaf_right);
@@ -195,7 +195,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getLevelEvent(LevelStarEvent LevelStarEvent) {
+    public void getLevelEvent(LevelStarEvent event) {
         starLevels = progressStore.getLevelStars();
         for (int i = 0; i < starLevels.size(); i++) {
             BannerItem bannerItem = bannerItems.get(i);
