@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +49,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
     // Data
     public PlayerData gameData;
 
-    public LivesManager mainController;
+    public LivesManager livesManager;
 
     public RecyclerView productList;
     public TextView colorBallText;
@@ -71,7 +70,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
 
         // The data
         gameData = MyApplication.instance.pointsSdkHelper;
-        mainController = ((MainNewActivity) getGameActivity()).adHelper;
+        livesManager = ((MainNewActivity) getGameActivity()).livesManager;
 
         // Set-up products
         productList = view.findViewById(R.id.Shop_RcView);
@@ -85,7 +84,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
         bombText = view.findViewById(R.id.Shop_BombText);
 
         // CLICKS
-        ((ConstraintLayout) view.findViewById(R.id.Shop_Live_Layout)).setOnClickListener(this);
+        view.findViewById(R.id.Shop_Live_Layout).setOnClickListener(this);
 
         // Show the current counts
         refreshCounts();
@@ -99,7 +98,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
         super.onResume();
 
         // Update the count
-        mainController.refresh();
+        livesManager.refresh();
 
         refreshCounts();
     }

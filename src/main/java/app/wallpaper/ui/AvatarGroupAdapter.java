@@ -29,9 +29,9 @@ public final class AvatarGroupAdapter extends RecyclerView.Adapter {
 
         public AvatarGroupViewHolder(@NonNull View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(2131363472);
-            this.moreView = (TextView) view.findViewById(2131363451);
-            this.listView = (RecyclerView) view.findViewById(2131363245);
+            this.titleView = view.findViewById(2131363472);
+            this.moreView = view.findViewById(2131363451);
+            this.listView = view.findViewById(2131363245);
         }
     }
 
@@ -62,7 +62,7 @@ public final class AvatarGroupAdapter extends RecyclerView.Adapter {
         // A LayoutManager can be attached to only one RecyclerView, so each bind creates a fresh
         // one.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(avatarGroupViewHolder.listView.getContext());
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         avatarGroupViewHolder.listView.setLayoutManager(linearLayoutManager);
         // The inner adapter gets this adapter's context, and avatar clicks start their activities
         // from it.

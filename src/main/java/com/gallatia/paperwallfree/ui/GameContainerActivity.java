@@ -13,7 +13,7 @@ import lives.LivesManager;
 
 public class GameContainerActivity extends GameActivity {
 	public int currentLevel;
-	public LivesManager adHelper;
+	public LivesManager livesManager;
 
 	/**
 	 * The level is incremented before the fragment is built. The new level then replaces the
@@ -26,8 +26,8 @@ public class GameContainerActivity extends GameActivity {
 	}
 
 	public final void reloadLevel() {
-		LevelFragment GameFragment = LevelFragment.newInstance(currentLevel, false);
-		replaceFragment(GameFragment);
+		LevelFragment gameFragment = LevelFragment.newInstance(currentLevel, false);
+		replaceFragment(gameFragment);
 	}
 
 	@Override
@@ -42,16 +42,16 @@ public class GameContainerActivity extends GameActivity {
 		// Defaults to level 1 when the intent has no "game_level" extra. Only this first fragment
 		// is created with true.
 		currentLevel = getIntent().getIntExtra("game_level", 1);
-		adHelper = new LivesManager(this);
-		LevelFragment GameFragment = LevelFragment.newInstance(currentLevel, true);
-		replaceFragment(GameFragment);
+		livesManager = new LivesManager(this);
+		LevelFragment gameFragment = LevelFragment.newInstance(currentLevel, true);
+		replaceFragment(gameFragment);
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		if (adHelper != null) {
-			adHelper.refresh();
+		if (livesManager != null) {
+			livesManager.refresh();
 		}
 	}
 }
