@@ -3,7 +3,7 @@ package callbacks;
 import com.gallatia.paperwallfree.AppStateListener;
 import com.gallatia.paperwallfree.MyApplication;
 
-import app.ads.NoOpRewardedCallback;
+import app.ads.NoOpAppOpenCallback;
 
 /**
  * Posted by PointsCheck when the app comes back from the background: shows the app-open ad over
@@ -19,7 +19,7 @@ public final class DelayedStateRunnable implements Runnable {
     @Override
     public void run() {
         if (null != MyApplication.currentActivity) {
-            listener.application.openAd(MyApplication.currentActivity, new NoOpRewardedCallback());
+            listener.application.openAd(MyApplication.currentActivity, new NoOpAppOpenCallback());
         }
     }
 }

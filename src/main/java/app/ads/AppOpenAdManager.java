@@ -40,8 +40,7 @@ public final class AppOpenAdManager {
         if (null == appOpenAd)
             return false;
         // a loaded ad is usable for four hours
-        boolean hourHad = (System.currentTimeMillis() - loadTime) < 3600l * 4 * 1000;
-        return hourHad;
+        return (System.currentTimeMillis() - loadTime) < 3600l * 4 * 1000;
     }
 
     public void loadAd(Context context) {

@@ -3,7 +3,7 @@ package app.ui.home;
 import android.util.Log;
 import android.view.ViewTreeObserver;
 
-import app.ads.FacebookRevenueListener;
+import app.ads.RewardedRevenueListener;
 import app.wallpaper.ui.LevelAdapter;
 
 import com.gallatia.paperwallfree.UiUtils;
@@ -52,7 +52,7 @@ public final class IndicatorLayoutListener implements ViewTreeObserver.OnGlobalL
         indicator.indicatorAdapter = new LevelAdapter(
             indicator.itemList, indicator.paddingCount);
         indicator.recyclerView.setAdapter(indicator.indicatorAdapter);
-        indicator.indicatorAdapter.selectionListener = new FacebookRevenueListener(indicator);
+        indicator.indicatorAdapter.selectionListener = new RewardedRevenueListener(indicator);
         indicator.recyclerView.addOnScrollListener(new IndicatorScrollListener(indicator));
         indicator.recyclerView.setOnTouchListener(new IndicatorTouchListener(indicator));
     }

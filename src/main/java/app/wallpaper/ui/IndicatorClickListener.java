@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.view.View;
 
-import app.ads.FacebookRevenueListener;
+import app.ads.RewardedRevenueListener;
 
 import com.gallatia.paperwallfree.ui.view.HomeIndicator;
 
@@ -19,9 +19,9 @@ public final class IndicatorClickListener implements View.OnClickListener {
         // With no listener set, a tap does nothing.
         if (selectionListener != null) {
             int position = this.position;
-            // The listener must be a FacebookRevenueListener whose target is a HomeIndicator,
+            // The listener must be a RewardedRevenueListener whose target is a HomeIndicator,
             // otherwise this throws ClassCastException.
-            HomeIndicator homeIndicator = (HomeIndicator) ((FacebookRevenueListener) selectionListener).obj;
+            HomeIndicator homeIndicator = (HomeIndicator) ((RewardedRevenueListener) selectionListener).target;
             int defaultIndex = HomeIndicator.DEFAULT_POSITION;
             homeIndicator.scrollToPosition(position);
         }

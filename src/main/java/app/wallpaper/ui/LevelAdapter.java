@@ -131,7 +131,7 @@ public final class LevelAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Has no methods. IndicatorClickListener casts the listener to FacebookRevenueListener to
+     * Has no methods. IndicatorClickListener casts the listener to RewardedRevenueListener to
      * reach its target.
      */
     public interface SelectionListener {

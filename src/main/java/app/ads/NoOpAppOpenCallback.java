@@ -3,7 +3,7 @@ package app.ads;
 /**
  * App-open callback that ignores both the close and the unavailable event.
  */
-public final class NoOpRewardedCallback implements AppOpenAdManager.AppOpenCallback {
+public final class NoOpAppOpenCallback implements AppOpenAdManager.AppOpenCallback {
 
     @Override
     public final void onAdClosed() {

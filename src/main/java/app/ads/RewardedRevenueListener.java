@@ -7,21 +7,21 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import app.wallpaper.ui.LevelAdapter;
 
 /**
- * obj depends on the role: a RewardedAdManager for paid events, the indicator for selection.
+ * target depends on the role: a RewardedAdManager for paid events, the indicator for selection.
  */
-public final class FacebookRevenueListener
+public final class RewardedRevenueListener
         implements OnPaidEventListener,
                    LevelAdapter.SelectionListener {
 
-    public final Object obj;
+    public final Object target;
 
-    public FacebookRevenueListener(Object obj) {
-        this.obj = obj;
+    public RewardedRevenueListener(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        RewardedAdManager manager = (RewardedAdManager) obj;
+        RewardedAdManager manager = (RewardedAdManager) target;
         AdjustUtils.sendRevenue(manager.ad.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName(),
                                 adValue.getValueMicros(),
                                 adValue.getCurrencyCode(),
