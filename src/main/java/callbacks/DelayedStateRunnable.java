@@ -6,7 +6,7 @@ import com.gallatia.paperwallfree.MyApplication;
 import app.ads.NoOpAppOpenCallback;
 
 /**
- * Posted by PointsCheck when the app comes back from the background: shows the app-open ad over
+ * Posted by AppStateTracker when the app comes back from the background: shows the app-open ad over
  * the current activity.
  */
 public final class DelayedStateRunnable implements Runnable {

@@ -1,9 +1,9 @@
 package com.gallatia.paperwallfree;
 
 /**
- * PointsCheck casts its observer to this type, so this is the only observer type observe accepts.
+ * AppStateTracker casts its observer to this type, so this is the only observer type observe accepts.
  */
-public final class AppStateListener implements PointsCheck.AppStateObserver {
+public final class AppStateListener implements AppStateTracker.AppStateObserver {
     public final MyApplication application;
 
     public AppStateListener(MyApplication application) {

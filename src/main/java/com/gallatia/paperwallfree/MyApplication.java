@@ -44,7 +44,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public AppSoundManager soundManager;
     public static int adCounter;
     /**
-     * Cleared by PointsCheck on the first foreground start, so the delayed state runnable is
+     * Cleared by AppStateTracker on the first foreground start, so the delayed state runnable is
      * skipped on a cold start.
      */
     public static boolean firstLaunch = true;
@@ -81,19 +81,19 @@ public class MyApplication extends Application implements Application.ActivityLi
         // MyApplication.instance.
         instance = this;
         dailyAdShown = false;
-        // Registered before PointsCheck.observe, so onActivityStarted here runs first and
-        // currentActivity is already set when PointsCheck reads it.
+        // Registered before AppStateTracker.observe, so onActivityStarted here runs first and
+        // currentActivity is already set when AppStateTracker reads it.
         registerActivityLifecycleCallbacks(this);
         AppsFlyerInitListener appsFlyerConversionListener = new AppsFlyerInitListener();
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", appsFlyerConversionListener, getApplicationContext());
         AppsFlyerLib.getInstance().start(this);
         MobileAds.initialize(this, AdInitConfig.config);
-        // SPUtils must be ready before the PointsCheck callback reads SPContext.RE_AD_INIT_LOAD.
+        // SPUtils must be ready before the AppStateTracker callback reads SPContext.RE_AD_INIT_LOAD.
         SPUtils.init();
         pointsSdkHelper = new PlayerData(this);
         adManager = new AppOpenAdManager();
         adManager.loadAd(this);
-        PointsCheck.observe(this, new AppStateListener(this));
+        AppStateTracker.observe(this, new AppStateListener(this));
         soundManager = new AppSoundManager(this);
         // Remote config errors are swallowed so startup carries on without it.
         try {

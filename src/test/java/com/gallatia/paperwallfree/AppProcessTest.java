@@ -73,18 +73,18 @@ public class AppProcessTest {
         SPUtils.setBoolean(SPContext.RE_AD_INIT_LOAD, false);
         MyApplication.firstLaunch = true;
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        assertEquals(PointsCheck.STATE_FRONT, PointsCheck.mCurrentState);
+        assertEquals(AppStateTracker.STATE_FRONT, AppStateTracker.mCurrentState);
         assertSame(controller.get(), MyApplication.currentActivity);
         assertFalse(MyApplication.firstLaunch);
         controller.pause().stop();
-        assertEquals(PointsCheck.STATE_BACK, PointsCheck.mCurrentState);
+        assertEquals(AppStateTracker.STATE_BACK, AppStateTracker.mCurrentState);
 
         // Back from the background: the rewarded ad is preloaded when the strategy says so, and the
         // app-open ad shows 300 ms later.
         SPUtils.setBoolean(SPContext.RE_AD_INIT_LOAD, true);
         Object openAd = MyApplication.instance.adManager.appOpenAd;
         controller.start();
-        assertEquals(PointsCheck.STATE_FRONT, PointsCheck.mCurrentState);
+        assertEquals(AppStateTracker.STATE_FRONT, AppStateTracker.mCurrentState);
         assertTrue(RewardedAdManager.getInstance().loading);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         assertFalse(MyApplication.instance.adManager.isShowing);

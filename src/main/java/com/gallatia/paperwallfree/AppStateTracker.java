@@ -21,12 +21,12 @@ import app.ads.RewardedAdManager2;
 /**
  * Enum with no constants, used only as a holder for static state.
  */
-public enum PointsCheck {
+public enum AppStateTracker {
     ;
     public static final int STATE_BACK = 1;
     public static final int STATE_FRONT = 0;	
 	/**
-	 * Holds STATE_FRONT (0) or STATE_BACK (1), although the code below writes the literals.
+	 * Holds STATE_FRONT (0) or STATE_BACK (1).
 	 */
 	public static int mCurrentState;
 	public interface AppStateObserver {
@@ -43,7 +43,7 @@ public enum PointsCheck {
             public final void onActivityStarted(@NonNull Activity activity) {
                 // A change from 0 to 1 started activity means the app came to the front.
                 if (this.startedCount == 0) {
-                    PointsCheck.mCurrentState = 0;
+                    AppStateTracker.mCurrentState = STATE_FRONT;
                     // Any observer that is not an AppStateListener throws ClassCastException here,
                     // outside the try.
                     AppStateListener listener = (AppStateListener) observer;
@@ -78,7 +78,7 @@ public enum PointsCheck {
                 // When the count drops back to 0, the app is marked as in the background.
                 this.startedCount--;
                 if (this.startedCount == 0) {
-                    PointsCheck.mCurrentState = 1;
+                    AppStateTracker.mCurrentState = STATE_BACK;
                     Objects.requireNonNull(observer);
                 }
             }
