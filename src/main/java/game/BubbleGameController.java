@@ -193,17 +193,17 @@ public final class BubbleGameController extends QueueBase {
                                 // Prop types 1, 2 and 3 are checked against the color, fire and
                                 // bomb boosters for currentLevel + 1. The pre-decrement updates
                                 // the count and stores it, so 3 left stores 2.
-                                if (1 != RewardUtils.getPropType(MyApplication.adCounter + 1)) {
+                                if (1 != RewardUtils.getPropType(MyApplication.currentLevel + 1)) {
                                     this.boosters.prefs.putInt("Color_ball", --this.boosters.colorBallCount);
                                 }
                                 break;
                             case FIRE_BUBBLE:
-                                if (2 != RewardUtils.getPropType(MyApplication.adCounter + 1)) {
+                                if (2 != RewardUtils.getPropType(MyApplication.currentLevel + 1)) {
                                     this.boosters.prefs.putInt("Fireball", --this.boosters.fireBallCount);
                                 }
                                 break;
                             case BOMB_BUBBLE:
-                                if (3 != RewardUtils.getPropType(MyApplication.adCounter + 1)) {
+                                if (3 != RewardUtils.getPropType(MyApplication.currentLevel + 1)) {
                                     this.boosters.prefs.putInt("Bomb", --this.boosters.bombCount);
                                 }
                                 break;

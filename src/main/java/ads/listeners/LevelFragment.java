@@ -63,11 +63,11 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
     }
 
     /**
-     * Side effects happen when the fragment is created, before it is shown: the shared adCounter
+     * Side effects happen when the fragment is created, before it is shown: the shared currentLevel
      * becomes this level and the entry events are sent.
      */
     public static LevelFragment newInstance(int level, boolean isFirst) {
-        MyApplication.adCounter = level;
+        MyApplication.currentLevel = level;
         // Level 4 gets its entry event here; the per-level list in onLayoutReady skips it.
         if (4 == level) {
             AdjustReportUtils.reportEvent("y92gl6", "level_4_entry");

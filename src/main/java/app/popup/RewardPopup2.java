@@ -78,10 +78,10 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       ImageView starIcon = (ImageView) this.findView(R.id.iv_star_icon);
       // The prop type picks the icon: 1 and 2 have their own images, and any other value shows the
       // add-star image.
-      if (1 == RewardUtils.getPropType(MyApplication.adCounter)) {
+      if (1 == RewardUtils.getPropType(MyApplication.currentLevel)) {
          starIcon.setImageResource(R.mipmap.ic_first_prop);
          starBurst.setImageResource(R.mipmap.ic_first_prop);
-      } else if (2 == RewardUtils.getPropType(MyApplication.adCounter)) {
+      } else if (2 == RewardUtils.getPropType(MyApplication.currentLevel)) {
          starIcon.setImageResource(R.mipmap.ic_second_prop);
          starBurst.setImageResource(R.mipmap.ic_second_prop);
       } else {

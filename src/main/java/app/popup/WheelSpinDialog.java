@@ -169,8 +169,8 @@ public abstract class WheelSpinDialog extends OverlayPopup implements View.OnCli
                 .putLong("last_plays_time", System.currentTimeMillis())
                 .apply();
 
-        // The prize dialog is pushed only when adCounter is not 1.
-        if (1 != MyApplication.adCounter) {
+        // The prize dialog is pushed only when currentLevel is not 1.
+        if (1 != MyApplication.currentLevel) {
             final GameActivity host = activity;
             PrizeTaskDialog dialog = new PrizeTaskDialog(this, host, prize.count, prize.name, prize.tier, prize);
 

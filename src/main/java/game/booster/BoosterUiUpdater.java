@@ -27,9 +27,9 @@ public final class BoosterUiUpdater implements Runnable {
                     boosterManager.colorCountText.setText("+");
                     boosterManager.colorCountText.setBackgroundResource(2131689677);
                 } else {
-                    // Looks up the prop type for the next ad count, adCounter + 1. A result of 1
+                    // Looks up the prop type for currentLevel + 1. A result of 1
                     // shows ∞ instead of the stored count.
-                    int propType = RewardUtils.getPropType(MyApplication.adCounter + 1);
+                    int propType = RewardUtils.getPropType(MyApplication.currentLevel + 1);
                     if (1 == propType) {
                         boosterManager.colorCountText.setText("∞");
                     } else {
@@ -44,7 +44,7 @@ public final class BoosterUiUpdater implements Runnable {
                     boosterManager.fireCountText.setText("+");
                     boosterManager.fireCountText.setBackgroundResource(2131689677);
                 } else {
-                    int propType2 = RewardUtils.getPropType(MyApplication.adCounter + 1);
+                    int propType2 = RewardUtils.getPropType(MyApplication.currentLevel + 1);
                     // The fire label shows ∞ when the lookup returns 2.
                     if (2 == propType2) {
                         boosterManager.fireCountText.setText("∞");
@@ -60,7 +60,7 @@ public final class BoosterUiUpdater implements Runnable {
                     boosterManager.bombCountText.setText("+");
                     boosterManager.bombCountText.setBackgroundResource(2131689677);
                 } else {
-                    int propType3 = RewardUtils.getPropType(MyApplication.adCounter + 1);
+                    int propType3 = RewardUtils.getPropType(MyApplication.currentLevel + 1);
                     // The bomb label shows ∞ when the lookup returns 3.
                     if (3 == propType3) {
                         boosterManager.bombCountText.setText("∞");

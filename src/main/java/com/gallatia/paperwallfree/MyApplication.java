@@ -42,7 +42,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public boolean noNetwork;
     public PlayerData pointsSdkHelper;
     public AppSoundManager soundManager;
-    public static int adCounter;
+    public static int currentLevel;
     /**
      * Cleared by AppStateTracker on the first foreground start, so the delayed state runnable is
      * skipped on a cold start.
@@ -97,13 +97,13 @@ public class MyApplication extends Application implements Application.ActivityLi
         soundManager = new AppSoundManager(this);
         // Remote config errors are swallowed so startup carries on without it.
         try {
-            ConfigTask ckConfigFetchRunner = ComponentRegistry.getInstance().get(RemoteConfigTaskType.class).build();
-            ConfigSettings.ConfigSettingsBuilder firebaseRemoteConfigSettingsBuilder = new ConfigSettings.ConfigSettingsBuilder();
+            ConfigTask configTask = ComponentRegistry.getInstance().get(RemoteConfigTaskType.class).build();
+            ConfigSettings.ConfigSettingsBuilder settingsBuilder = new ConfigSettings.ConfigSettingsBuilder();
             // Fetches no more than once every 3600 s, which is one hour.
-            firebaseRemoteConfigSettingsBuilder.minimumFetchIntervalInSeconds = 3600L;
-            Tasks.call(ckConfigFetchRunner.executor, new ConfigCallable(ckConfigFetchRunner, new ConfigSettings(firebaseRemoteConfigSettingsBuilder)));
-            ckConfigFetchRunner.refreshConfig();
-            ckConfigFetchRunner.getTask().addOnCompleteListener(new TaskCompleteListener(ckConfigFetchRunner));
+            settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+            Tasks.call(configTask.executor, new ConfigCallable(configTask, new ConfigSettings(settingsBuilder)));
+            configTask.refreshConfig();
+            configTask.getTask().addOnCompleteListener(new TaskCompleteListener(configTask));
         } catch (Exception ignored) {
         }
         ATSDK.integrationChecking(getApplicationContext());

@@ -21,7 +21,7 @@ class BoosterActionClickListener(private val target: Any, private val mode: Int)
                 // dialog or toggles.
                 AdjustReportUtils.reportFirebase("prop1_click")
                 // offer the booster for purchase when none can be used right now
-                if (1 != RewardUtils.getPropType(MyApplication.adCounter + 1) && (self.colorBallCount == 0 || !self.colorBallButton.isAvailable())) {
+                if (1 != RewardUtils.getPropType(MyApplication.currentLevel + 1) && (self.colorBallCount == 0 || !self.colorBallButton.isAvailable())) {
                     val coinItem = CoinItem("Color_ball", 50)
                     val trigger = ColorBoosterTrigger(self, self.screen, coinItem)
                     self.screen.showDialog(trigger)

@@ -36,7 +36,7 @@ public final class BoosterClickHandler implements View.OnClickListener {
                     AdjustReportUtils.reportFirebase("prop3_click");
                     // The bomb is usable when the prop type for the next ad counter is 3, or when
                     // bombs remain and the shooter is ready.
-                    if (RewardUtils.getPropType(MyApplication.adCounter + 1) == 3 || (boosterManager.bombCount != 0 && boosterManager.shooter.isReady())) {
+                    if (RewardUtils.getPropType(MyApplication.currentLevel + 1) == 3 || (boosterManager.bombCount != 0 && boosterManager.shooter.isReady())) {
                         // toggle the bomb booster on or off
                         if (boosterManager.selectedBooster == null) {
                             // The shooter is prepared before the booster is marked active.

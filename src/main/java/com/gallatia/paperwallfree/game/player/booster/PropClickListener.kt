@@ -22,7 +22,7 @@ class PropClickListener(private val target: Any, private val mode: Int) : View.O
                 try {
                     AdjustReportUtils.reportFirebase("prop2_click")
                     // offer the booster for purchase when none can be used right now
-                    if (2 != RewardUtils.getPropType(MyApplication.adCounter + 1) && (self.fireBallCount == 0 || !self.fireBallButton.isAvailable())) {
+                    if (2 != RewardUtils.getPropType(MyApplication.currentLevel + 1) && (self.fireBallCount == 0 || !self.fireBallButton.isAvailable())) {
                         val coinItem = CoinItem("Fireball", 60)
                         val trigger = FireBoosterTrigger(self, self.screen, coinItem)
                         self.screen.showDialog(trigger)
