@@ -11,7 +11,7 @@ import com.gallatia.paperwallfree.ui.UIEffect;
 
 import text.TextBuilder;
 
-import callbacks.DebugAdClickListener;
+import callbacks.DebugNextDayClickListener;
 import callbacks.DebugAdReloadListener;
 import callbacks.DebugCloseClickListener;
 
@@ -20,12 +20,6 @@ import callbacks.DebugCloseClickListener;
  * the "TITLE" intent extra.
  */
 public class ADDebugActivity extends BaseActivity {
-
-    public static final int ZERO;
-
-    static {
-        ZERO = 0;
-    }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -42,7 +36,7 @@ public class ADDebugActivity extends BaseActivity {
         TextView nextDayTv = findViewById(R.id.tv_next_day);
         TextView reLoadTv = findViewById(R.id.tv_reload);
         ImageButton mCloseBtn = findViewById(R.id.iv_close_btn);
-        nextDayTv.setOnClickListener(new DebugAdClickListener(this));
+        nextDayTv.setOnClickListener(new DebugNextDayClickListener(this));
         reLoadTv.setOnClickListener(new DebugAdReloadListener(this));
         mCloseBtn.setOnClickListener(new DebugCloseClickListener());
         UIEffect.createButtonEffect(nextDayTv);

@@ -7,8 +7,6 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
-import java.util.Objects;
-
 public class UrlWebActivity extends BaseActivity {
     public static final int INITIAL_VALUE;
     public WebView webView;
@@ -18,8 +16,7 @@ public class UrlWebActivity extends BaseActivity {
         try {
             // Back steps through the WebView history first and leaves the screen only when there
             // is none.
-            boolean canGoBack = this.webView.canGoBack();
-            if (canGoBack) {
+            if (this.webView.canGoBack()) {
                 this.webView.goBack();
             } else {
                 super.onBackPressed();
@@ -50,9 +47,7 @@ public class UrlWebActivity extends BaseActivity {
         this.webView.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                UrlWebActivity urlWebActivity = UrlWebActivity.this;
-                Objects.requireNonNull(urlWebActivity);
-                urlWebActivity.webView.loadUrl(url);
+                webView.loadUrl(url);
                 return true;
             }
         });

@@ -11,10 +11,10 @@ import com.gallatia.paperwallfree.database.SPUtils;
  * "Next day" on the debug screen: forgets the stored day, so the next resume of the main screen
  * takes today as a new day, and allows the once-a-day ad again.
  */
-public class DebugAdClickListener implements View.OnClickListener {
+public class DebugNextDayClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public DebugAdClickListener(Activity activity) {
+    public DebugNextDayClickListener(Activity activity) {
         this.activity = activity;
     }
 
