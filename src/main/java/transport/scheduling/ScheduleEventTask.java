@@ -26,12 +26,11 @@ public final class ScheduleEventTask implements Runnable {
 
   @Override
   public void run() {
-    DefaultScheduler s = scheduler;
     TransportContext context = transportContext;
     TransportScheduleCallback callback = this.callback;
     EventInternal event = this.event;
     try {
-      TransportBackend backend = s.backends.get(context.getBackendName());
+      TransportBackend backend = scheduler.backends.get(context.getBackendName());
       // An unregistered transport name is reported through the callback as an
       // IllegalArgumentException, not thrown.
       if (backend == null) {
@@ -45,9 +44,9 @@ public final class ScheduleEventTask implements Runnable {
       } else {
         EventInternal prepared = backend.decorate(event);
         // Success is signalled once the work is submitted to the writer, not after it completes.
-        s.synchronizer.runCriticalSection(() -> {
-          s.store.persist(context, prepared);
-          s.writer.schedule(context, 1);
+        scheduler.synchronizer.runCriticalSection(() -> {
+          scheduler.store.persist(context, prepared);
+          scheduler.writer.schedule(context, 1);
           return null;
         });
         // complete

@@ -11,7 +11,7 @@ public enum AdjustReportUtils {
     ;
 
 
-    public static void reportEvent(String string) {
+    public static void reportEvent(String token) {
     }
 
     public static void app_entry() {
@@ -132,20 +132,20 @@ public enum AdjustReportUtils {
     }
 
     /**
-     * The Firebase event named by ff is logged first, then the token string is passed to the
+     * The Firebase event named by eventName is logged first, then the token string is passed to the
      * single-argument reportEvent.
      */
-    public static void reportEvent(String string, String ff) {
-        reportFirebase(ff);
-        reportEvent(string);
+    public static void reportEvent(String token, String eventName) {
+        reportFirebase(eventName);
+        reportEvent(token);
     }
 
     /**
      * Requires MyApplication.instance to be set. The null bundle means the Firebase event carries
      * no parameters.
      */
-    public static void reportFirebase(String fff) {
-        FirebaseAnalytics.getInstance(MyApplication.instance).logEvent(fff,null);
+    public static void reportFirebase(String eventName) {
+        FirebaseAnalytics.getInstance(MyApplication.instance).logEvent(eventName,null);
     }
 
     public static void loading_complete() {
