@@ -22,7 +22,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
  */
 public final class DefaultScheduler implements Scheduler {
   /**
-   * The logger is named after TransportContext, not after this class.
+   * The logger is named after TransportRuntime, not after this class.
    */
   public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the app's activities. appContext is the application context, kept for code that has no
- * activity at hand (OkHttp3Utils.reportAdmob reads its locale and app name).
+ * activity at hand (OkHttp3Utils.reportAdRevenue reads its locale and app name).
  */
 public class BaseActivity extends FragmentActivity {
     public static Context appContext;

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import registry.ComponentRegistry;
 
-import callbacks.AdInitConfig;
+import callbacks.AdInitListener;
 import callbacks.AppsFlyerInitListener;
 import callbacks.TaskCompleteListener;
 
@@ -87,7 +87,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         AppsFlyerInitListener appsFlyerConversionListener = new AppsFlyerInitListener();
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", appsFlyerConversionListener, getApplicationContext());
         AppsFlyerLib.getInstance().start(this);
-        MobileAds.initialize(this, AdInitConfig.config);
+        MobileAds.initialize(this, AdInitListener.listener);
         // SPUtils must be ready before the AppStateTracker callback reads SPContext.RE_AD_INIT_LOAD.
         SPUtils.init();
         pointsSdkHelper = new PlayerData(this);

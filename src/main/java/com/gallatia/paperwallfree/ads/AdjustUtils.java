@@ -32,7 +32,7 @@ public enum AdjustUtils {
         instance.logAdRevenue(adRevenueData, eventValues);
         // revenue + "" uses Double.toString, so values below 0.001 are sent in scientific form, for
         // example 0.0005 becomes "5.0E-4".
-        OkHttp3Utils.reportAdmob(revenue + "", placementId, currencyCode, adType, network);
+        OkHttp3Utils.reportAdRevenue(revenue + "", placementId, currencyCode, adType, network);
     }
 
     public static void handledAdjustRevenueReport(ATAdInfo atAdInfo) {
@@ -48,6 +48,6 @@ public enum AdjustUtils {
         eventValues.put("placement", atAdInfo.getTopOnPlacementId());
         instance.logAdRevenue(adRevenueData, eventValues);
         // The numeric network firm id is sent as its decimal string.
-        OkHttp3Utils.reportAdmob(revenue + "", atAdInfo.getAdsourceId(), atAdInfo.getCurrency(), atAdInfo.getTopOnPlacementId(), atAdInfo.getNetworkFirmId()+"");
+        OkHttp3Utils.reportAdRevenue(revenue + "", atAdInfo.getAdsourceId(), atAdInfo.getCurrency(), atAdInfo.getTopOnPlacementId(), atAdInfo.getNetworkFirmId()+"");
     }
 }

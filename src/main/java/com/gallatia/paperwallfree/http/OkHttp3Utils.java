@@ -318,7 +318,7 @@ public enum OkHttp3Utils {
     }
 
 
-    public static void reportAdmob(String adValue, String adUnitId, String currencyCode, String adNetFrom, String precision) {
+    public static void reportAdRevenue(String adValue, String adUnitId, String currencyCode, String adNetFrom, String precision) {
         //增加日志拦截器，打印日志
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("OkHttp3Utils", message));
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
@@ -1024,7 +1024,7 @@ public enum OkHttp3Utils {
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
                         // Runs on OkHttp's thread, not the UI thread. The body is stored as
-                        // returned, with no status check and no decoding. reportAdmob reads it
+                        // returned, with no status check and no decoding. reportAdRevenue reads it
                         // back under the same key.
                         String resultStr = response.body().string();
                         SPUtils.setString("sp_ip", resultStr);

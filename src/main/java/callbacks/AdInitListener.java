@@ -5,10 +5,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * The listener handed to MobileAds.initialize; the app needs nothing from its outcome.
  */
-public final class AdInitConfig {
-    public static final OnInitializationCompleteListener config = status -> {
+public final class AdInitListener {
+    public static final OnInitializationCompleteListener listener = status -> {
     };
 
-    private AdInitConfig() {
+    private AdInitListener() {
     }
 }

@@ -10,12 +10,12 @@ import java.util.concurrent.Executor;
 import androidx.work.impl.utils.SerialExecutor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-public final class MainThreadExecutorHolder implements TaskExecutor {
+public final class MainThreadTaskExecutor implements TaskExecutor {
 
     @NonNull
     public final SerialExecutor executor;
     /**
-     * Bound to the main looper, so it works whichever thread constructs the holder.
+     * Bound to the main looper, so it works whichever thread constructs the executor.
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -26,7 +26,7 @@ public final class MainThreadExecutorHolder implements TaskExecutor {
         }
     };
 
-    public MainThreadExecutorHolder(@NonNull Executor executor) {
+    public MainThreadTaskExecutor(@NonNull Executor executor) {
         this.executor = new SerialExecutor(executor);
     }
 
