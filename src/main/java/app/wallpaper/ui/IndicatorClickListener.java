@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.view.View;
 
-import app.ads.FacebookRevenueListener;
+import app.ads.RewardedRevenueListener;
 
 import com.gallatia.paperwallfree.ui.view.HomeIndicator;
 
@@ -18,9 +18,9 @@ public final class IndicatorClickListener implements View.OnClickListener {
         LevelAdapter.SelectionListener selectionListener = this.adapter.selectionListener;
         // With no listener set, a tap does nothing.
         if (selectionListener != null) {
-            // The listener must be a FacebookRevenueListener whose target is a HomeIndicator,
+            // The listener must be a RewardedRevenueListener whose target is a HomeIndicator,
             // otherwise this throws ClassCastException.
-            HomeIndicator homeIndicator = (HomeIndicator) ((FacebookRevenueListener) selectionListener).obj;
+            HomeIndicator homeIndicator = (HomeIndicator) ((RewardedRevenueListener) selectionListener).target;
             homeIndicator.scrollToPosition(position);
         }
     }

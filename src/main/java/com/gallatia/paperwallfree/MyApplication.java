@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import registry.ComponentRegistry;
 
-import callbacks.AdInitConfig;
+import callbacks.AdInitListener;
 import callbacks.AppsFlyerInitListener;
 import callbacks.TaskCompleteListener;
 
@@ -42,9 +42,9 @@ public class MyApplication extends Application implements Application.ActivityLi
     public boolean noNetwork;
     public PlayerData pointsSdkHelper;
     public AppSoundManager soundManager;
-    public static int adCounter;
+    public static int currentLevel;
     /**
-     * Cleared by PointsCheck on the first foreground start, so the delayed state runnable is
+     * Cleared by AppStateTracker on the first foreground start, so the delayed state runnable is
      * skipped on a cold start.
      */
     public static boolean firstLaunch = true;
@@ -81,29 +81,29 @@ public class MyApplication extends Application implements Application.ActivityLi
         // MyApplication.instance.
         instance = this;
         dailyAdShown = false;
-        // Registered before PointsCheck.observe, so onActivityStarted here runs first and
-        // currentActivity is already set when PointsCheck reads it.
+        // Registered before AppStateTracker.observe, so onActivityStarted here runs first and
+        // currentActivity is already set when AppStateTracker reads it.
         registerActivityLifecycleCallbacks(this);
         AppsFlyerInitListener appsFlyerConversionListener = new AppsFlyerInitListener();
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", appsFlyerConversionListener, getApplicationContext());
         AppsFlyerLib.getInstance().start(this);
-        MobileAds.initialize(this, AdInitConfig.config);
-        // SPUtils must be ready before the PointsCheck callback reads SPContext.RE_AD_INIT_LOAD.
+        MobileAds.initialize(this, AdInitListener.listener);
+        // SPUtils must be ready before the AppStateTracker callback reads SPContext.RE_AD_INIT_LOAD.
         SPUtils.init();
         pointsSdkHelper = new PlayerData(this);
         adManager = new AppOpenAdManager();
         adManager.loadAd(this);
-        PointsCheck.observe(this, new AppStateListener(this));
+        AppStateTracker.observe(this, new AppStateListener(this));
         soundManager = new AppSoundManager(this);
         // Remote config errors are swallowed so startup carries on without it.
         try {
-            ConfigTask ckConfigFetchRunner = ComponentRegistry.getInstance().get(RemoteConfigTaskType.class).build();
-            ConfigSettings.ConfigSettingsBuilder firebaseRemoteConfigSettingsBuilder = new ConfigSettings.ConfigSettingsBuilder();
+            ConfigTask configTask = ComponentRegistry.getInstance().get(RemoteConfigTaskType.class).build();
+            ConfigSettings.ConfigSettingsBuilder settingsBuilder = new ConfigSettings.ConfigSettingsBuilder();
             // Fetches no more than once every 3600 s, which is one hour.
-            firebaseRemoteConfigSettingsBuilder.minimumFetchIntervalInSeconds = 3600L;
-            Tasks.call(ckConfigFetchRunner.executor, new ConfigCallable(ckConfigFetchRunner, new ConfigSettings(firebaseRemoteConfigSettingsBuilder)));
-            ckConfigFetchRunner.refreshConfig();
-            ckConfigFetchRunner.getTask().addOnCompleteListener(new TaskCompleteListener(ckConfigFetchRunner));
+            settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+            Tasks.call(configTask.executor, new ConfigCallable(configTask, new ConfigSettings(settingsBuilder)));
+            configTask.refreshConfig();
+            configTask.getTask().addOnCompleteListener(new TaskCompleteListener(configTask));
         } catch (Exception ignored) {
         }
         ATSDK.integrationChecking(getApplicationContext());
