@@ -1,13 +1,13 @@
 package component;
 
 import engine.GameContext;
-import engine.QueueBase;
+import engine.GameObject;
 
 /**
  * A game object with a view on screen: when needsRefresh is set, the engine runs refreshView() on
  * the UI thread. complete() stops its ticking.
  */
-public abstract class GameComponent extends QueueBase {
+public abstract class GameComponent extends GameObject {
 
     public volatile boolean needsRefresh;
     public boolean completed;

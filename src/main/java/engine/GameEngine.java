@@ -25,7 +25,7 @@ public final class GameEngine {
 
     public final GameContext context;
     public final List<GameDrawable> drawables = new ArrayList<>();
-    final List<QueueBase> objects = new ArrayList<>();
+    final List<GameObject> objects = new ArrayList<>();
     final ConcurrentLinkedQueue<GameEvent> events = new ConcurrentLinkedQueue<>();
     public TimerThread timerThread;
     public AnimationThread animationThread;
@@ -37,7 +37,7 @@ public final class GameEngine {
         this.context = context;
     }
 
-    final void register(QueueBase object) {
+    final void register(GameObject object) {
         synchronized (objects) {
             if (!object.registered) {
                 object.registered = true;
@@ -46,7 +46,7 @@ public final class GameEngine {
         }
     }
 
-    final void unregister(QueueBase object) {
+    final void unregister(GameObject object) {
         synchronized (objects) {
             if (object.registered) {
                 object.registered = false;
@@ -69,9 +69,9 @@ public final class GameEngine {
         }
     }
 
-    private QueueBase[] snapshot() {
+    private GameObject[] snapshot() {
         synchronized (objects) {
-            return objects.toArray(new QueueBase[0]);
+            return objects.toArray(new GameObject[0]);
         }
     }
 
@@ -97,7 +97,7 @@ public final class GameEngine {
     }
 
     private void step(long elapsedMillis) {
-        for (QueueBase object : snapshot()) {
+        for (GameObject object : snapshot()) {
             if (object.registered) {
                 object.update(elapsedMillis);
             }
@@ -108,7 +108,7 @@ public final class GameEngine {
 
     private void collide() {
         List<Collidable> targets = new ArrayList<>();
-        for (QueueBase object : snapshot()) {
+        for (GameObject object : snapshot()) {
             if (object instanceof Collidable && isSolid((Collidable) object)) {
                 ((Collidable) object).updateCollisionRect();
                 targets.add((Collidable) object);
@@ -133,14 +133,14 @@ public final class GameEngine {
 
     private static boolean isSolid(Collidable object) {
         return CollisionType.NONE != object.getCollisionType() && object.getCollisionBox() != null
-                && ((QueueBase) object).registered
+                && ((GameObject) object).registered
                 && (!(object instanceof GameDrawable) || ((GameDrawable) object).isVisible());
     }
 
     private void deliverEvents() {
         GameEvent event;
         while ((event = events.poll()) != null) {
-            for (QueueBase object : snapshot()) {
+            for (GameObject object : snapshot()) {
                 if (object.registered && object.attached) {
                     object.onEvent(event);
                 }
@@ -149,7 +149,7 @@ public final class GameEngine {
     }
 
     private void refreshComponents() {
-        for (QueueBase object : snapshot()) {
+        for (GameObject object : snapshot()) {
             if (object instanceof GameComponent && ((GameComponent) object).needsRefresh) {
                 final GameComponent component = (GameComponent) object;
                 component.needsRefresh = false;

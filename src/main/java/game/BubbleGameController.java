@@ -32,7 +32,7 @@ import com.gallatia.paperwallfree.utils.RewardUtils;
 import data.PlayerData;
 import level.RewardData;
 import effects.WinEffects;
-import engine.QueueBase;
+import engine.GameObject;
 import events.LevelStarEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import modifiers.SizeModifier;
 import ui.popup.OverlayPopup;
-import particles.Animation2;
+import particles.ParticleEmitter;
 import engine.GameContext;
 
 /**
@@ -55,13 +55,13 @@ import engine.GameContext;
  * plays the win sequence or the loss handling. WAITING has no case in tick(), so the level stays
  * idle until an event sets a new state.
  */
-public final class BubbleGameController extends QueueBase {
+public final class BubbleGameController extends GameObject {
 
 
     public final GameActivity model;
 
-    public final Animation2 leftConfetti;
-    public final Animation2 rightConfetti;
+    public final ParticleEmitter leftConfetti;
+    public final ParticleEmitter rightConfetti;
     public final WinEffects effects;
     public final BubbleGrid board;
     public final BubbleQueue bubbleSpawner;
@@ -90,7 +90,7 @@ public final class BubbleGameController extends QueueBase {
         this.effects = new WinEffects(gameContext);
         // Starts on the left edge, between one third and three quarters of the height. With height
         // 1920, Y is from 640 to 1440.
-        leftConfetti = new Animation2(gameContext, new int[]{
+        leftConfetti = new ParticleEmitter(gameContext, new int[]{
                 2131689581,
                 2131689582,
                 2131689583,
@@ -113,7 +113,7 @@ public final class BubbleGameController extends QueueBase {
             leftConfetti.setFadeOut(0.75f, 0, 1000L);
             leftConfetti.burstCount = 3;
         }
-        rightConfetti = new Animation2(gameContext, new int[]{
+        rightConfetti = new ParticleEmitter(gameContext, new int[]{
                 2131689581,
                 2131689582,
                 2131689583,

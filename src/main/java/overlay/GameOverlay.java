@@ -11,7 +11,7 @@ import com.gallatia.paperwallfree.UiUtils;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 
 import engine.GameContext;
-import engine.QueueBase;
+import engine.GameObject;
 
 import sprite.GameDrawable;
 
@@ -19,7 +19,7 @@ import sprite.GameDrawable;
  * The aim: where the next shot goes (targetX, targetY), drawn while aiming as a dotted line from
  * the shooter in the colour of the shot.
  */
-public final class GameOverlay extends QueueBase implements GameDrawable {
+public final class GameOverlay extends GameObject implements GameDrawable {
 
     public volatile float targetX;
     public volatile float targetY;

@@ -26,7 +26,7 @@ import com.gallatia.paperwallfree.nattery.GameView;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
 import engine.GameContext;
-import engine.QueueBase;
+import engine.GameObject;
 import event.GameEvent;
 import game.sprite.GallaTia;
 import goals.CollectItemGoal;
@@ -80,7 +80,7 @@ final class TestScene {
         view.setOnTouchListener(context.touchHandler);
         context.soundManager = MyApplication.instance.soundManager;
         context.levelData = level;
-        new QueueBase(context) {
+        new GameObject(context) {
             @Override
             public void onEvent(GameEvent event) {
                 events.add(event);

@@ -4,7 +4,7 @@ import app.effect.BonusScoreView;
 import app.effect.BubbleImage;
 import app.effect.ShineEffect;
 import engine.GameContext;
-import particles.Animation2;
+import particles.ParticleEmitter;
 import shapes.BubbleShape;
 import app.sprite.CollidableSprite;
 
@@ -52,8 +52,8 @@ public class Bubble extends CollidableSprite {
     public BubbleColor color;
     public float scaleSpeed;
     public float alphaSpeed;
-    public final Animation2 popEffect;
-    public final Animation2 sparkEffect;
+    public final ParticleEmitter popEffect;
+    public final ParticleEmitter sparkEffect;
     public final BonusScoreView scoreEffect;
     public final BubbleImage bubbleImage;
     public final ShineEffect shineEffect;
@@ -72,7 +72,7 @@ public class Bubble extends CollidableSprite {
         // 3000 per second in density units, expressed per millisecond. At density 2 this is 6 px
         // per ms.
         fallSpeed = density * 3000.0F / 1000.0F;
-        Animation2 popEffect = new Animation2(context, R.drawable.img_particle_bubble_1, 6);
+        ParticleEmitter popEffect = new ParticleEmitter(context, R.drawable.img_particle_bubble_1, 6);
         popEffect.setLifetime(800L);
         popEffect.setSpeedXRange(-600.0F, 600.0F);
         popEffect.setSpeedYRange(-600.0F, 600.0F);
@@ -83,7 +83,7 @@ public class Bubble extends CollidableSprite {
         popEffect.setScaleChange(1.0F, 0.0F, 400L);
         popEffect.layer = 3;
         this.popEffect = popEffect;
-        Animation2 sparkEffect = new Animation2(context, R.drawable.effect_spark, 1);
+        ParticleEmitter sparkEffect = new ParticleEmitter(context, R.drawable.effect_spark, 1);
         sparkEffect.setLifetime(400L);
         sparkEffect.setFadeDuration(200L);
         sparkEffect.setScaleRange(0.0F, 2.0F);

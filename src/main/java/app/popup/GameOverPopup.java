@@ -17,7 +17,7 @@ import com.gallatia.paperwallfree.ui.UIEffect;
 
 import app.ads.RewardedAdManager2;
 import ui.popup.OverlayPopup;
-import engine.QueueBase;
+import engine.GameObject;
 import game.ControllerDialog;
 
 /**
@@ -79,7 +79,7 @@ public class GameOverPopup extends OverlayPopup implements View.OnClickListener 
         if (2131362401 == id) {
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
 
-            QueueBase controller = ((ControllerDialog) this).controller;
+            GameObject controller = ((ControllerDialog) this).controller;
             controller.context.state.stop();
 
             controller.sendEvent(MyGameEvent.GAME_OVER);

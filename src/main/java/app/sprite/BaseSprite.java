@@ -9,10 +9,10 @@ import android.graphics.drawable.BitmapDrawable;
 import com.gallatia.paperwallfree.R;
 
 import engine.GameContext;
-import engine.QueueBase;
+import engine.GameObject;
 import sprite.GameDrawable;
 
-public abstract class BaseSprite extends QueueBase implements GameDrawable {
+public abstract class BaseSprite extends GameObject implements GameDrawable {
 
     public int width;
     public int height;

@@ -5,9 +5,8 @@ import app.board.BubbleGrid;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import drawing.BombBoosterSprite;
 import drawing.BoosterSprite;
-import particles.Animation2;
+import particles.ParticleEmitter;
 import engine.GameContext;
-import engine.QueueBase;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -17,15 +16,15 @@ import java.util.LinkedList;
  * ring and sound.
  */
 public final class BombBooster extends BaseBooster {
-    public final Animation2 blast;
-    public final Animation2 ring;
-    public final Animation2 smoke;
-    public final Animation2 sparks;
+    public final ParticleEmitter blast;
+    public final ParticleEmitter ring;
+    public final ParticleEmitter smoke;
+    public final ParticleEmitter sparks;
 
     public BombBooster(BubbleGrid gameState, GameContext context) {
         super(gameState, context, 2131689525);
-        this.sparks = new Animation2(context, 2131689778, 50);
-        Animation2 sparks = this.sparks;
+        this.sparks = new ParticleEmitter(context, 2131689778, 50);
+        ParticleEmitter sparks = this.sparks;
         sparks.setLifetime(300L);
         sparks.setEmitInterval(50);
         sparks.setRotationRange(-2.0f, 2.0f);
@@ -35,8 +34,8 @@ public final class BombBooster extends BaseBooster {
         sparks.setScaleRange(2.0f, 4.0f);
         // The trail effects draw one layer below the booster itself.
         sparks.layer = this.layer - 1;
-        this.smoke = new Animation2(context, 2131689528, 10);
-        Animation2 smoke = this.smoke;
+        this.smoke = new ParticleEmitter(context, 2131689528, 10);
+        ParticleEmitter smoke = this.smoke;
         smoke.setLifetime(400L);
         smoke.setSpeedXRange(-1000.0f, 1000.0f);
         smoke.setSpeedYRange(-1000.0f, 1000.0f);
@@ -45,8 +44,8 @@ public final class BombBooster extends BaseBooster {
         smoke.enableFadeOut();
         smoke.setScaleRange(1.0f, 0.5f);
         smoke.layer = this.layer - 1;
-        this.blast = new Animation2(context, 2131689816, 30);
-        Animation2 blast = this.blast;
+        this.blast = new ParticleEmitter(context, 2131689816, 30);
+        ParticleEmitter blast = this.blast;
         blast.setLifetime(600L);
         blast.setSpinRange(-2500.0f, 2500.0f);
         blast.setAlpha(1.0f);
@@ -56,8 +55,8 @@ public final class BombBooster extends BaseBooster {
         blast.animateScale(1.0f, 0.0f, 200L);
         // Blast and ring use the fixed layer 3, not a layer relative to the booster.
         blast.layer = 3;
-        this.ring = new Animation2(context, 2131689576, 1);
-        Animation2 ring = this.ring;
+        this.ring = new ParticleEmitter(context, 2131689576, 1);
+        ParticleEmitter ring = this.ring;
         ring.setLifetime(400L);
         ring.enableFadeOut();
         ring.animateScale(1.0f, 6.0f, 100L);
@@ -70,26 +69,22 @@ public final class BombBooster extends BaseBooster {
         super.onRemove();
         // Only sparks and smoke are attached and detached with the booster. Blast and ring are
         // only emitted on collision.
-        QueueBase queueBase = this.sparks;
-        if (queueBase != null) {
-            queueBase.detach();
+        if (this.sparks != null) {
+            this.sparks.detach();
         }
-        QueueBase queueBase2 = this.smoke;
-        if (queueBase2 != null) {
-            queueBase2.detach();
+        if (this.smoke != null) {
+            this.smoke.detach();
         }
     }
 
     @Override
     public final void onAdd() {
         super.onAdd();
-        QueueBase queueBase = this.sparks;
-        if (queueBase != null) {
-            queueBase.attach();
+        if (this.sparks != null) {
+            this.sparks.attach();
         }
-        QueueBase queueBase2 = this.smoke;
-        if (queueBase2 != null) {
-            queueBase2.attach();
+        if (this.smoke != null) {
+            this.smoke.attach();
             // Smoke runs from the moment of adding. Sparks start only in onShoot.
             this.smoke.start();
         }
@@ -98,35 +93,27 @@ public final class BombBooster extends BaseBooster {
     @Override
     public final void resetState() {
         super.resetState();
-        Animation2 animation2 = this.sparks;
-        if (animation2 != null) {
+        if (this.sparks != null) {
             // Only new emission stops here. The emitters stay attached until onRemove.
-            animation2.emitting = false;
+            this.sparks.emitting = false;
         }
-        Animation2 animation22 = this.smoke;
-        if (animation22 != null) {
-            animation22.emitting = false;
+        if (this.smoke != null) {
+            this.smoke.emitting = false;
         }
     }
 
     @Override
     public final void update(long now) {
         super.update(now);
-        Animation2 animation2 = this.sparks;
-        if (animation2 != null) {
+        if (this.sparks != null) {
             // Emitters follow the sprite's center every frame. For example, x 100 and width 40
             // give a center x of 120.
-            float f = this.x;
-            float f2 = this.width / 2.0f;
-            animation2.x = f + f2;
-            animation2.y = this.y + (this.height / 2.0f);
+            this.sparks.x = this.x + (this.width / 2.0f);
+            this.sparks.y = this.y + (this.height / 2.0f);
         }
-        Animation2 animation22 = this.smoke;
-        if (animation22 != null) {
-            float f3 = this.x;
-            float f4 = this.width / 2.0f;
-            animation22.x = f3 + f4;
-            animation22.y = this.y + (this.height / 2.0f);
+        if (this.smoke != null) {
+            this.smoke.x = this.x + (this.width / 2.0f);
+            this.smoke.y = this.y + (this.height / 2.0f);
         }
         // Forced to 1.6 on every frame, overriding whatever super.onUpdate left.
         this.scale = 1.6f;
@@ -135,9 +122,8 @@ public final class BombBooster extends BaseBooster {
     @Override
     public final void onShoot() {
         super.onShoot();
-        Animation2 animation2 = this.sparks;
-        if (animation2 != null) {
-            animation2.start();
+        if (this.sparks != null) {
+            this.sparks.start();
         }
     }
 
@@ -155,14 +141,14 @@ public final class BombBooster extends BaseBooster {
             BubbleGrid gameState = this.gameState;
             if (gameState != null && (placeBubble = gameState.placeBubble(this, bubble)) != null) {
                 // Breadth-first walk that pops every bubble up to two steps from the placed one
-                ArrayList list = new ArrayList();
-                LinkedList linkedList = new LinkedList();
+                ArrayList<Bubble> list = new ArrayList<>();
+                LinkedList<Bubble> linkedList = new LinkedList<>();
                 // popIndex is the hop count from the placed bubble, and -1 means unvisited.
                 // Bubbles must start at -1, or they are never reached.
                 placeBubble.popIndex = 0;
                 linkedList.offer(placeBubble);
                 while (!linkedList.isEmpty()) {
-                    Bubble bubble2 = (Bubble) linkedList.poll();
+                    Bubble bubble2 = linkedList.poll();
                     list.add(bubble2);
                     if (bubble2 != null) {
                         for (Bubble bubble3 : bubble2.neighbors) {
@@ -180,30 +166,21 @@ public final class BombBooster extends BaseBooster {
                 }
                 // Popping waits until the walk ends, so the traversal does not depend on what pop
                 // changes.
-                for (Bubble bubble4 : (ArrayList<Bubble>) list) {
+                for (Bubble bubble4 : list) {
                     bubble4.pop();
                 }
                 list.clear();
             }
             // Effects, sound and resetShot run even if there is no grid or placement returned
             // null.
-            Animation2 animation2 = this.blast;
-            if (animation2 != null) {
-                float f = this.x;
-                float f2 = this.width / 2.0f;
-                float f3 = this.y;
-                animation2.emit(f + f2, f3 + (this.height / 2.0f), 30);
+            if (this.blast != null) {
+                this.blast.emit(this.x + (this.width / 2.0f), this.y + (this.height / 2.0f), 30);
             }
-            Animation2 animation22 = this.ring;
-            if (animation22 != null) {
-                float f4 = this.x;
-                float f5 = this.width / 2.0f;
-                float f6 = this.y;
-                animation22.emit(f4 + f5, f6 + (this.height / 2.0f), 1);
+            if (this.ring != null) {
+                this.ring.emit(this.x + (this.width / 2.0f), this.y + (this.height / 2.0f), 1);
             }
-            GameContext gameContext = this.context;
-            if (gameContext != null) {
-                gameContext.getSoundPlayer().play(MySoundEvent.BOMB_EXPLODE);
+            if (this.context != null) {
+                this.context.getSoundPlayer().play(MySoundEvent.BOMB_EXPLODE);
             }
             resetShot();
         }

@@ -5,7 +5,7 @@ import app.board.BubbleGrid;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import drawing.BoosterSprite;
-import particles.Animation2;
+import particles.ParticleEmitter;
 import engine.GameContext;
 
 import java.util.ArrayList;
@@ -16,14 +16,14 @@ import java.util.LinkedList;
  * bubbles.
  */
 public final class ColorBooster extends BaseBooster {
-    public final Animation2 blast;
-    public final Animation2 smoke;
-    public final Animation2 sparks;
+    public final ParticleEmitter blast;
+    public final ParticleEmitter smoke;
+    public final ParticleEmitter sparks;
 
     public ColorBooster(BubbleGrid gameState, GameContext context) {
         super(gameState, context, 2131689579);
-        this.sparks = new Animation2(context, 2131689778, 50);
-        Animation2 sparks = this.sparks;
+        this.sparks = new ParticleEmitter(context, 2131689778, 50);
+        ParticleEmitter sparks = this.sparks;
         sparks.setLifetime(300L);
         sparks.setEmitInterval(50);
         sparks.setRotationRange(-2.0f, 2.0f);
@@ -32,8 +32,8 @@ public final class ColorBooster extends BaseBooster {
         sparks.enableFadeOut();
         sparks.setScaleRange(2.0f, 4.0f);
         sparks.layer = this.layer - 1;
-        this.smoke = new Animation2(context, 2131689816, 10);
-        Animation2 smoke = this.smoke;
+        this.smoke = new ParticleEmitter(context, 2131689816, 10);
+        ParticleEmitter smoke = this.smoke;
         smoke.setLifetime(400L);
         smoke.setSpeedXRange(-1000.0f, 1000.0f);
         smoke.setSpeedYRange(-1000.0f, 1000.0f);
@@ -42,8 +42,8 @@ public final class ColorBooster extends BaseBooster {
         smoke.enableFadeOut();
         smoke.setScaleRange(1.0f, 0.5f);
         smoke.layer = this.layer - 1;
-        this.blast = new Animation2(context, 2131689816, 30);
-        Animation2 blast = this.blast;
+        this.blast = new ParticleEmitter(context, 2131689816, 30);
+        ParticleEmitter blast = this.blast;
         blast.setLifetime(600L);
         blast.setSpinRange(-2500.0f, 2500.0f);
         blast.setAlpha(1.0f);
@@ -84,12 +84,10 @@ public final class ColorBooster extends BaseBooster {
     @Override
     public final void update(long now) {
         super.update(now);
-        Animation2 animation2 = this.sparks;
-        animation2.x = this.x + (this.width / 2.0f);
-        animation2.y = this.y + (this.height / 2.0f);
-        Animation2 animation22 = this.smoke;
-        animation22.x = this.x + (this.width / 2.0f);
-        animation22.y = this.y + (this.height / 2.0f);
+        this.sparks.x = this.x + (this.width / 2.0f);
+        this.sparks.y = this.y + (this.height / 2.0f);
+        this.smoke.x = this.x + (this.width / 2.0f);
+        this.smoke.y = this.y + (this.height / 2.0f);
         // Forced to 1.6 on every frame, after super.onUpdate.
         this.scale = 1.6f;
     }
@@ -116,20 +114,19 @@ public final class ColorBooster extends BaseBooster {
             // Pops each same-colored group touching the placed bubble
             for (Bubble bubble2 : placeBubble.neighbors) {
                 if (bubble2 != null) {
-                    BubbleColor bubbleColor2 = BubbleColor.BLUE;
                     BubbleColor bubbleColor3 = bubble2.color;
                     // Only blue, purple, yellow or green neighbors seed a group. Neighbors of any
                     // other color are skipped.
-                    boolean z = bubbleColor2 == bubbleColor3 || BubbleColor.PURPLE == bubbleColor3 || BubbleColor.YELLOW == bubbleColor3 || BubbleColor.GREEN == bubbleColor3;
+                    boolean z = BubbleColor.BLUE == bubbleColor3 || BubbleColor.PURPLE == bubbleColor3 || BubbleColor.YELLOW == bubbleColor3 || BubbleColor.GREEN == bubbleColor3;
                     if (z) {
-                        ArrayList list = new ArrayList();
-                        LinkedList linkedList = new LinkedList();
+                        ArrayList<Bubble> list = new ArrayList<>();
+                        LinkedList<Bubble> linkedList = new LinkedList<>();
                         // The flood spreads only through the seed's own color, and it has no
                         // distance limit. popIndex -1 marks unvisited bubbles.
                         bubble2.popIndex = 0;
                         linkedList.offer(bubble2);
                         while (!linkedList.isEmpty()) {
-                            Bubble bubble3 = (Bubble) linkedList.poll();
+                            Bubble bubble3 = linkedList.poll();
                             list.add(bubble3);
                             for (Bubble bubble4 : bubble3.neighbors) {
                                 if (bubble4 != null && -1 == bubble4.popIndex && bubble4.color == bubbleColor3) {
@@ -140,7 +137,7 @@ public final class ColorBooster extends BaseBooster {
                         }
                         // A group is popped only after its walk finishes. Later groups then skip
                         // bubbles already marked.
-                        for (Bubble bubble5 : (ArrayList<Bubble>) list) {
+                        for (Bubble bubble5 : list) {
                             bubble5.pop();
                         }
                         list.clear();
@@ -150,8 +147,7 @@ public final class ColorBooster extends BaseBooster {
             // Loose neighbors are dropped only after every group has popped.
             placeBubble.dropLooseNeighbors();
             placeBubble.checkDetached();
-            Animation2 animation2 = this.blast;
-            animation2.emit(this.x + (this.width / 2.0f), this.y + (this.height / 2.0f), 30);
+            this.blast.emit(this.x + (this.width / 2.0f), this.y + (this.height / 2.0f), 30);
             this.context.getSoundPlayer().play(MySoundEvent.BOMB_EXPLODE);
             resetShot();
         }

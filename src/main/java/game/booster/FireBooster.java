@@ -5,7 +5,7 @@ import app.board.BubbleGrid;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import drawing.BoosterSprite;
 import drawing.FireBoosterSprite;
-import particles.Animation2;
+import particles.ParticleEmitter;
 import engine.GameContext;
 
 /**
@@ -13,13 +13,13 @@ import engine.GameContext;
  * ends its shot there.
  */
 public final class FireBooster extends BaseBooster {
-    public final Animation2 flames;
-    public final Animation2 smoke;
+    public final ParticleEmitter flames;
+    public final ParticleEmitter smoke;
 
     public FireBooster(BubbleGrid gameState, GameContext context) {
         super(gameState, context, 2131689604);
-        this.flames = new Animation2(context, 2131689606, 40);
-        Animation2 flames = this.flames;
+        this.flames = new ParticleEmitter(context, 2131689606, 40);
+        ParticleEmitter flames = this.flames;
         flames.setLifetime(400L);
         flames.setEmitInterval(50);
         flames.setSpeedXRange(-800.0f, 800.0f);
@@ -29,8 +29,8 @@ public final class FireBooster extends BaseBooster {
         flames.enableFadeOut();
         flames.setScaleRange(1.0f, 2.0f);
         flames.layer = this.layer - 1;
-        this.smoke = new Animation2(context, 2131689607, 10);
-        Animation2 smoke = this.smoke;
+        this.smoke = new ParticleEmitter(context, 2131689607, 10);
+        ParticleEmitter smoke = this.smoke;
         smoke.setLifetime(400L);
         smoke.setSpeedXRange(-1000.0f, 1000.0f);
         smoke.setSpeedYRange(-1000.0f, 1000.0f);
@@ -69,15 +69,11 @@ public final class FireBooster extends BaseBooster {
     @Override
     public final void update(long now) {
         super.update(now);
-        Animation2 animation2 = this.flames;
-        // The position is read once, and both emitters share the same center.
-        float f = this.x;
-        float f2 = this.y;
-        animation2.x = (this.width / 2.0f) + f;
-        animation2.y = (this.height / 2.0f) + f2;
-        Animation2 animation22 = this.smoke;
-        animation22.x = (this.width / 2.0f) + f;
-        animation22.y = (this.height / 2.0f) + f2;
+        // Both emitters share the sprite's center.
+        this.flames.x = (this.width / 2.0f) + this.x;
+        this.flames.y = (this.height / 2.0f) + this.y;
+        this.smoke.x = (this.width / 2.0f) + this.x;
+        this.smoke.y = (this.height / 2.0f) + this.y;
         this.scale = 1.6f;
     }
 

@@ -4,7 +4,7 @@ import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.game.MyGameEvent;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import engine.GameContext;
-import engine.QueueBase;
+import engine.GameObject;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Queue of Firework Bubbles.
  *
  */
-public final class BubbleQueue extends QueueBase implements FireworkBubble.Listener {
+public final class BubbleQueue extends GameObject implements FireworkBubble.Listener {
 
     /**
      * Bubbles are launched from the front of the list, one per tick.

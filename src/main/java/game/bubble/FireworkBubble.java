@@ -3,7 +3,7 @@ package game.bubble;
 import app.sprite.BaseSprite;
 import app.effect.BonusScoreView;
 import engine.GameContext;
-import particles.Animation2;
+import particles.ParticleEmitter;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.game.MyGameEvent;
@@ -20,7 +20,7 @@ public final class FireworkBubble extends BaseSprite {
 
     }
 
-    public final Animation2 fireworkAnimation;
+    public final ParticleEmitter fireworkAnimation;
     public final BonusScoreView bonusScore;
     public final float minVelocityX;
     public final float maxVelocityX;
@@ -38,7 +38,7 @@ public final class FireworkBubble extends BaseSprite {
         super(ctx, drawOrder);
 
         // create firework animation
-        Animation2 effect = new Animation2(ctx, color.getFireworkDrawableId(), 30);
+        ParticleEmitter effect = new ParticleEmitter(ctx, color.getFireworkDrawableId(), 30);
         effect.setDuration(400);
         effect.setVelocity(2000, 2000);
         effect.setRandomized();

@@ -9,7 +9,7 @@ import app.sprite.CollidableSprite;
 import engine.GameContext;
 import shapes.BubbleShape;
 import shapes.ObstacleShape;
-import particles.Animation2;
+import particles.ParticleEmitter;
 
 /**
  * An obstacle that also owns neighbours 2 and 3. It takes two pops to break, but a burst breaks it
@@ -19,7 +19,7 @@ public final class LargeObstacleBubble extends BubbleGroup {
 
     public boolean intact = true;
     public int hits;
-    public final Animation2 animation;
+    public final ParticleEmitter animation;
 
     public LargeObstacleBubble(GameContext gameContext) {
         super(gameContext, BubbleColor.LARGE_OBSTACLE);
@@ -27,7 +27,7 @@ public final class LargeObstacleBubble extends BubbleGroup {
         // Obstacle-shaped collision while intact; breakApart swaps in a plain bubble shape.
         collisionBox = new ObstacleShape(width, height);
 
-        Animation2 sprite = new Animation2(gameContext, 2131689818, 10);
+        ParticleEmitter sprite = new ParticleEmitter(gameContext, 2131689818, 10);
         sprite.setDuration(600);
         sprite.setRangeX(-2500f, 2500f);
         sprite.setRangeY(-2500f, 200f);

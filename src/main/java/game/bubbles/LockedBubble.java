@@ -4,12 +4,12 @@ import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 
 import app.board.Bubble;
 import engine.GameContext;
-import particles.Animation2;
+import particles.ParticleEmitter;
 
 public final class LockedBubble extends Bubble {
 
     public final BubbleColor color2;
-    public final Animation2 sprite;
+    public final ParticleEmitter sprite;
     public boolean pending = true;
 
     /**
@@ -19,7 +19,7 @@ public final class LockedBubble extends Bubble {
         super(gameContext, BubbleColor.LOCKED);
         this.color2 = color;
 
-        Animation2 sprite = new Animation2(gameContext, 2131689673, 8);
+        ParticleEmitter sprite = new ParticleEmitter(gameContext, 2131689673, 8);
         sprite.loopCount = 4;
         sprite.setDuration(600);
         sprite.setRangeX(-800f, 800f);

@@ -6,7 +6,7 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 
 import app.board.Bubble;
 import engine.GameContext;
-import particles.Animation2;
+import particles.ParticleEmitter;
 
 /**
  * Single-hit obstacle: the first pop or burst blanks it with an effect, and later ones fall
@@ -14,13 +14,13 @@ import particles.Animation2;
  */
 public final class ObstacleBubble extends Bubble {
 
-    public final Animation2 sprite;
+    public final ParticleEmitter sprite;
     public boolean intact = true;
 
     public ObstacleBubble(GameContext gameContext) {
         super(gameContext, BubbleColor.OBSTACLE);
 
-        Animation2 sprite = new Animation2(gameContext, 2131689817, 10);
+        ParticleEmitter sprite = new ParticleEmitter(gameContext, 2131689817, 10);
         sprite.setDuration(600);
         sprite.setRangeX(-800f, 800f);
         sprite.setRangeY(-800f, 800f);

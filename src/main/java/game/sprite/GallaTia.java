@@ -7,7 +7,7 @@ import com.gallatia.paperwallfree.game.MyGameEvent;
 import com.gallatia.paperwallfree.game.bubble.BubbleColor;
 
 import engine.GameContext;
-import engine.QueueBase;
+import engine.GameObject;
 
 import event.GameEvent;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * The shooter: holds the colour queue (one colour a move left) and the shot, or a booster in its
  * place. With no moves left and the board settled it posts GAME_OVER.
  */
-public final class GallaTia extends QueueBase {
+public final class GallaTia extends GameObject {
 
     private static final BubbleColor[] SHOT_COLORS = {
             BubbleColor.BLUE, BubbleColor.GREEN, BubbleColor.PURPLE, BubbleColor.YELLOW};

@@ -30,7 +30,7 @@ import com.gallatia.paperwallfree.ui.GameContainerActivity;
 
 import data.PlayerData;
 import engine.GameEngine;
-import engine.QueueBase;
+import engine.GameObject;
 import game.BubbleGameController;
 import game.ControllerDialog;
 import game.GameScreen;
@@ -118,7 +118,7 @@ public class LevelScreenTest {
     private <T> T find(Class<T> type) throws Exception {
         Field field = GameEngine.class.getDeclaredField("objects");
         field.setAccessible(true);
-        for (Object object : (List<QueueBase>) field.get(engine)) {
+        for (Object object : (List<GameObject>) field.get(engine)) {
             if (type.isInstance(object)) {
                 return (T) object;
             }

@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import app.sprite.AppContext;
 
 import engine.GameContext;
-import engine.QueueBase;
+import engine.GameObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import sprite.GameDrawable;
  * (emitterX, emitterMinY..emitterMaxY) for emitDuration. Several setters carry a second name that
  * other callers use.
  */
-public class Animation2 extends QueueBase implements GameDrawable {
+public class ParticleEmitter extends GameObject implements GameDrawable {
 
     private static final float GRAVITY = 2000.0F;
 
@@ -65,11 +65,11 @@ public class Animation2 extends QueueBase implements GameDrawable {
     private int burstSize;
     private float burstX, burstY;
 
-    public Animation2(GameContext context, int resId, int max) {
+    public ParticleEmitter(GameContext context, int resId, int max) {
         this(context, new int[]{resId}, max);
     }
 
-    public Animation2(GameContext context, int[] resIds, int max) {
+    public ParticleEmitter(GameContext context, int[] resIds, int max) {
         super(context);
         this.density = context.density;
         this.max = max;

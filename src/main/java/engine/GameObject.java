@@ -8,14 +8,14 @@ import sprite.GameDrawable;
  * screen (and keeps it updated while shown). An object only shown, not attached, leaves the update
  * list when hidden and gets onFinish().
  */
-public abstract class QueueBase {
+public abstract class GameObject {
 
     public final GameContext context;
     protected boolean attached;
     protected boolean shown;
     boolean registered;
 
-    public QueueBase(GameContext context) {
+    public GameObject(GameContext context) {
         this.context = context;
     }
 
