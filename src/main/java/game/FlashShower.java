@@ -18,7 +18,7 @@ public final class FlashShower implements Runnable {
     @Override
     public final void run() {
         this.flashView.setVisibility(0);
-        this.flashView.batteryView.postDelayed(new FlashAnimationRunnable(this.flashView), (long) 500);
+        this.flashView.batteryView.postDelayed(new FlashAnimationRunnable(this.flashView), 500);
 
     }
 }

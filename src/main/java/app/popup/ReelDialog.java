@@ -215,7 +215,7 @@ public class ReelDialog extends OverlayPopup {
     public View rightCenterView;
 
     /**
-     * Reads the center item of each reel as the one after j1(), wrapping to index 0 when j1() is
+     * Reads the center item of each reel as the one after the first visible, wrapping to index 0 when that is
      * the last index. Each list must hold at least one item, or get(0) throws. The center views
      * saved here are the ones the win animation scales.
      */
@@ -223,7 +223,7 @@ public class ReelDialog extends OverlayPopup {
         if (!screen3.reelLockA && !screen3.reelLockB && !screen3.reelLockC) {
             int pos = screen3.leftLayoutManager.findFirstVisibleItemPosition();
             final ReelItem reelItem1;
-            // The same "one past j1(), wrap to 0" rule appears in computeLeftScroll. Both must
+            // The same "one past the first visible, wrap to 0" rule appears in computeLeftScroll. Both must
             // stay in step, or the symbol aimed at and the symbol read will differ.
             if (pos < screen3.leftItems.size() - 1) {
                 ++pos;
@@ -271,7 +271,7 @@ public class ReelDialog extends OverlayPopup {
             return 0;
         } else {
             int currentpos = this.leftLayoutManager.findFirstVisibleItemPosition();
-            // The center index is j1() + 1, wrapping at the end of the list exactly as
+            // The center index is the first visible position + 1, wrapping at the end of the list exactly as
             // computeResults does.
             if (currentpos < this.leftItems.size() - 1) {
                 ++currentpos;
@@ -385,11 +385,11 @@ public class ReelDialog extends OverlayPopup {
                     // settled by then, because the results are read from the center rows.
                     final Message msg = new Message();
                     msg.what = 0;
-                    spinHandler.sendMessageDelayed(msg, (long) 3000);
+                    spinHandler.sendMessageDelayed(msg, 3000);
 
                     Message msg2 = Message.obtain();
                     msg2.what = 5673;
-                    spinHandler.sendMessageDelayed(msg2, (long) 100);
+                    spinHandler.sendMessageDelayed(msg2, 100);
 
                     // Maps each symbol to its index in the shuffled list. When a symbol appears
                     // more than once, the last index wins.
@@ -549,7 +549,7 @@ public class ReelDialog extends OverlayPopup {
         this.leftLayoutManager.looping = true;
         this.leftReel.setLayoutManager(this.leftLayoutManager);
         this.leftReel.setAdapter(leftAdapter);
-        this.leftReel.addOnScrollListener(new ScrollStateListener2(this));
+        this.leftReel.addOnScrollListener(new LeftReelScrollListener(this));
 
         ReelAdapter middleAdapter = new ReelAdapter(this.activity3, this.middleItems);
         this.middleReel = (RecyclerView) findView(2131362913);
@@ -557,7 +557,7 @@ public class ReelDialog extends OverlayPopup {
         this.middleLayoutManager.looping = true;
         this.middleReel.setLayoutManager(this.middleLayoutManager);
         this.middleReel.setAdapter(middleAdapter);
-        this.middleReel.addOnScrollListener(new ScrollStateListenerZ(this));
+        this.middleReel.addOnScrollListener(new MiddleReelScrollListener(this));
 
         ReelAdapter rightAdapter = new ReelAdapter(this.activity3, this.rightItems);
         this.rightReel = (RecyclerView) findView(2131362914);
@@ -565,17 +565,17 @@ public class ReelDialog extends OverlayPopup {
         this.rightLayoutManager.looping = true;
         this.rightReel.setLayoutManager(this.rightLayoutManager);
         this.rightReel.setAdapter(rightAdapter);
-        this.rightReel.addOnScrollListener(new ScrollStateListener(this));
+        this.rightReel.addOnScrollListener(new RightReelScrollListener(this));
 
         // Startup sequence: message 1 at 1000 ms moves the reels, and message 0 at 2000 ms runs
         // with firstRun set and only unlocks the button.
         final Message msg = new Message();
         msg.what = 1;
-        spinHandler.sendMessageDelayed(msg, (long) 1000);
+        spinHandler.sendMessageDelayed(msg, 1000);
 
         final Message msg2 = new Message();
         msg2.what = 0;
-        spinHandler.sendMessageDelayed(msg2, (long) 2000);
+        spinHandler.sendMessageDelayed(msg2, 2000);
     }
 
     // Random roll that succeeds when a draw falls below the given value

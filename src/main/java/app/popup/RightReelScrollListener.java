@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Tracks the reel list's scroll state on behalf of ReelDialog.
  */
-public final class ScrollStateListener extends RecyclerView.OnScrollListener {
+public final class RightReelScrollListener extends RecyclerView.OnScrollListener {
     public final ReelDialog host;
 
-    public ScrollStateListener(ReelDialog host) {
+    public RightReelScrollListener(ReelDialog host) {
         this.host = host;
     }
 

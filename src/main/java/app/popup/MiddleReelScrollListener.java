@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 // 转盘
-public final class ScrollStateListener2 extends RecyclerView.OnScrollListener {
+public final class MiddleReelScrollListener extends RecyclerView.OnScrollListener {
     public final ReelDialog owner;
 
-    public ScrollStateListener2(ReelDialog owner) {
+    public MiddleReelScrollListener(ReelDialog owner) {
         this.owner = owner;
     }
 
@@ -18,18 +18,18 @@ public final class ScrollStateListener2 extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int state) {
-        // Dragging leaves reelLockA unchanged; only settling sets it. Each stop recomputes
+        // Dragging leaves reelLockB unchanged; only settling sets it. Each stop recomputes
         // results, as the other reel's listener also does.
         switch (state) {
             // 停下了
             case RecyclerView.SCROLL_STATE_IDLE:
-                owner.reelLockA = false;
+                owner.reelLockB = false;
                 ReelDialog.computeResults(owner);
                 break;
 
             // 惯性滚动
             case RecyclerView.SCROLL_STATE_SETTLING:
-                owner.reelLockA = true;
+                owner.reelLockB = true;
                 break;
         }
     }
