@@ -407,6 +407,6 @@ public final class BubbleGameController extends GameObject {
 
     /** After the interstitial of a later loss: the life-lost popup. */
     public final void showLifeLost() {
-        this.model.pushScreen(new ProgressDialog(this, this.model));
+        this.model.pushScreen(new LifeLostPopup(this, this.model));
     }
 }

@@ -26,7 +26,6 @@ import level.RewardData;
 import org.greenrobot.eventbus.EventBus;
 
 import com.gallatia.paperwallfree.MyApplication;
-import com.gallatia.paperwallfree.PopMainActivity;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
@@ -83,7 +82,6 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
         // These base coins are granted every time the popup is built, before any button is
         // pressed.
         MyApplication.instance.pointsSdkHelper.addCoins(10);
-        boolean isFirstRun = PopMainActivity.firstRun;
         ((ImageView) findView(R.id.iv_close)).setOnClickListener(this);
         ((TextView) findView(2131363485)).setText(context.getResources().getString(2131886811, new Object[]{Integer.valueOf(this.level)}));
         PlayerData dataStore = MyApplication.instance.pointsSdkHelper;

@@ -25,7 +25,6 @@ import data.PlayerData;
 import org.greenrobot.eventbus.EventBus;
 
 import com.gallatia.paperwallfree.MyApplication;
-import com.gallatia.paperwallfree.PopMainActivity;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
@@ -71,7 +70,6 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       SPUtils.setInt(SPContext.REWARD_INDEX, idx);
       SPUtils.getInt(SPContext.REWARD_INDEX);
       Objects.requireNonNull(MyApplication.instance);
-      boolean firstRun = PopMainActivity.firstRun;
       ImageView closeBtn = (ImageView) this.findView(R.id.iv_close);
       closeBtn.setOnClickListener(this);
       ImageView starBurst = (ImageView) this.findView(R.id.iv_star_burst);

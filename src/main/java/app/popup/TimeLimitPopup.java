@@ -3,13 +3,12 @@ package app.popup;
 import android.view.View;
 
 import com.gallatia.paperwallfree.MyApplication;
-import com.gallatia.paperwallfree.PopMainActivity;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
 import app.ui.download.OverlayAnimator;
-import game.ProgressDialog;
+import game.LifeLostPopup;
 import lives.LivesManager;
 import ui.popup.OverlayPopup;
 
@@ -31,26 +30,24 @@ public class TimeLimitPopup extends OverlayPopup implements OverlayAnimator.Over
         lifeTimer.listener = this;
 
         // 扣除一条生命
-        LivesManager ads = ((GameContainerActivity) activity).adHelper;
+        LivesManager livesManager = ((GameContainerActivity) activity).adHelper;
         // Lives never go below zero, so a player at zero loses nothing.
-        if (ads.lives == 0) ads.lives = 0;
-        else ads.lives--;
+        if (livesManager.lives == 0) livesManager.lives = 0;
+        else livesManager.lives--;
         // 尚未计时则开始计时
-        if (0L == ads.millisLeft) {
+        if (0L == livesManager.millisLeft) {
             // A zero millisLeft means no refill timer is running, so one starts at 20 minutes
             // (1,200,000 ms). A running timer keeps its end time.
-            ads.millisLeft = 1000 * 60 * 20; // 20 分钟体力
+            livesManager.millisLeft = LivesManager.REFILL_MILLIS; // 20 分钟体力
             // 新的结束时间
-            ads.endTime = System.currentTimeMillis() + ads.millisLeft;
+            livesManager.endTime = System.currentTimeMillis() + livesManager.millisLeft;
         }
         // All three values go in one edit. apply() writes them asynchronously.
-        ads.preferences.edit()
-                .putInt("lives", ads.lives)
-                .putLong("millis_left", ads.millisLeft)
-                .putLong("end_time", ads.endTime)
+        livesManager.preferences.edit()
+                .putInt("lives", livesManager.lives)
+                .putLong("millis_left", livesManager.millisLeft)
+                .putLong("end_time", livesManager.endTime)
                 .apply();
-
-        boolean isNewUser = PopMainActivity.firstRun;
 
         View container = findView(R.id.container);
 
@@ -84,7 +81,7 @@ public class TimeLimitPopup extends OverlayPopup implements OverlayAnimator.Over
     @Override
     public void onHidden() {
         // 在此处退出关卡
-        ProgressDialog dialog = (ProgressDialog) this;
+        LifeLostPopup dialog = (LifeLostPopup) this;
         // The timer is stopped before the activity finishes. Any exception from either call is
         // ignored.
         try {

@@ -36,7 +36,7 @@ import game.ControllerDialog;
 import game.GameScreen;
 import game.ImageBoardDialog;
 import game.ImageOverlayDialog;
-import game.ProgressDialog;
+import game.LifeLostPopup;
 import game.booster.ColorBooster;
 import game.booster.ColorBoosterTrigger;
 import game.sprite.GallaTia;
@@ -248,7 +248,7 @@ public class LevelScreenTest {
         // closing game over: an interstitial, then a life is lost and the level closes
         ((View) topPopup().findView(2131362401)).performClick();
         run(1000);
-        assertTrue(topPopup() instanceof ProgressDialog);
+        assertTrue(topPopup() instanceof LifeLostPopup);
         assertEquals(lives - 1, activity.adHelper.lives);
         assertEquals(lives - 1, activity.getSharedPreferences("prefs_lives", 0).getInt("lives", -1));
         pass(3000);

@@ -7,9 +7,9 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 /**
  * Time-limit popup bound to a controller that adds nothing beyond holding the reference.
  */
-public final class ProgressDialog extends TimeLimitPopup {
+public final class LifeLostPopup extends TimeLimitPopup {
     public final BubbleGameController bubbleGameController;
-    public ProgressDialog(final BubbleGameController bubbleGameController, final GameActivity gameActivity) {
+    public LifeLostPopup(final BubbleGameController bubbleGameController, final GameActivity gameActivity) {
         super(gameActivity);
         this.bubbleGameController = bubbleGameController;
     }
