@@ -12,8 +12,8 @@ public final class ConfirmDialog extends BaseDialog {
     public ConfirmDialog(@NonNull Context context) {
         super(context);
         // dialog_confirm must contain iv_next_level as a TextView. Clicking it only dismisses.
-        TextView ketIKnowFl = findViewById(R.id.iv_next_level);
-        ketIKnowFl.setOnClickListener(new DismissClickListener2(this));
+        TextView nextLevelText = findViewById(R.id.iv_next_level);
+        nextLevelText.setOnClickListener(new DismissClickListener2(this));
     }
 
     @Override

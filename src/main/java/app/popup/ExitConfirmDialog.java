@@ -16,8 +16,8 @@ public final class ExitConfirmDialog extends BaseDialog {
         super(context);
         // The layout must contain key_i_know; otherwise findViewById returns null and setting the
         // listener throws.
-        TextView ketIKnowFl = findViewById(R.id.key_i_know);
-        ketIKnowFl.setOnClickListener(new DismissClickListener(this));
+        TextView iKnowText = findViewById(R.id.key_i_know);
+        iKnowText.setOnClickListener(new DismissClickListener(this));
     }
 
     @Override

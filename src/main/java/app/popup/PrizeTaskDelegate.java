@@ -11,11 +11,11 @@ public final class PrizeTaskDelegate extends BoosterPrizeDialog {
 
     public PrizeTaskDelegate(final PrizeTaskDialog dialog,
                              final GameActivity activity,
-                             final int i,
-                             final int i2,
-                             final String i3,
-                             final int i4) {
-        super(activity, i, i3, i4, true);
+                             final int amount,
+                             final int value,
+                             final String itemType,
+                             final int count) {
+        super(activity, amount, itemType, count, true);
 
         this.dialog = dialog;
     }
