@@ -41,8 +41,7 @@ public class PopMainActivity extends GameActivity {
         // nor replays the tap sound.
         if (savedInstanceState == null) {
             replaceFragment(new LoadingScreen());
-            AppSoundManager soundManger = MyApplication.instance.soundManager;
-            soundManger.playSound(R.raw.tap_snd);
+            MyApplication.instance.soundManager.playSound(R.raw.tap_snd);
         }
         RewardedInterstitialManager.getInstance().loadAd(this);
         OkHttp3Utils.getMiniGameLink(this);
@@ -56,14 +55,13 @@ public class PopMainActivity extends GameActivity {
         AppSoundManager soundManager = MyApplication.instance.soundManager;
         if (soundManager != null) {
             soundManager.stopAllSounds();
-            AppSoundManager manager = MyApplication.instance.soundManager;
-            SoundPool soundPool = manager.soundPool;
+            SoundPool soundPool = soundManager.soundPool;
             if (soundPool != null) {
                 soundPool.release();
                 // Nulled so that a later pass skips the release through the check above.
-                manager.soundPool = null;
+                soundManager.soundPool = null;
             }
-            manager.soundIds.clear();
+            soundManager.soundIds.clear();
         }
     }
 
@@ -81,9 +79,8 @@ public class PopMainActivity extends GameActivity {
         super.onResume();
         // The day key is a "yyyy-MM-dd" string in the device's default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String str = simpleDateFormat.format(new Date(System.currentTimeMillis()));
+        String today = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         String val = SPUtils.getString(SPContext.DAY_NOW_SHOW);
-        String today = str;
         // TextUtils.equals accepts a null stored value, so the first resume stores today and
         // resets the flag. After that, the flag resets once per new calendar day.
         if (!TextUtils.equals(today, val)) {
