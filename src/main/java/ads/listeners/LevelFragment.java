@@ -194,28 +194,28 @@ public class LevelFragment extends GameFragment implements View.OnClickListener 
         buttonHint.setOnClickListener(new ButtonClickListener(this, 1));
         @SuppressLint({"MissingInflatedId", "LocalSuppress"}) ImageView buttonIbBack = getView().findViewById(R.id.background_2);
         buttonIbBack.setOnClickListener(v -> showExitDialog());
-        @SuppressLint({"MissingInflatedId", "LocalSuppress"}) TextView Level = getView().findViewById(R.id.tv_level);
-        Level.setText(String.valueOf(level));
+        @SuppressLint({"MissingInflatedId", "LocalSuppress"}) TextView levelText = getView().findViewById(R.id.tv_level);
+        levelText.setText(String.valueOf(level));
         // The hint image stays hidden until first-open is cleared. A missing value counts as a
         // first open.
         if (SPUtils.getBoolean(SPContext.FIRST_OPEN_APP, true)) {
             imageViewHint.setVisibility(View.GONE);
         }
         gameController = new LevelGameBoard(getGameActivity(), (GameView) getView().findViewById(R.id.nattery_view), level);
-        GameEngine levelTaskGames = gameController.engine;
-        if (null != levelTaskGames) {
+        GameEngine engine = gameController.engine;
+        if (null != engine) {
             // Old threads are stopped before new ones start, so two timer or animation loops never
             // drive the same engine. Flags are set before start() so each loop begins running and
             // unpaused.
-            levelTaskGames.stopThreads();
-            levelTaskGames.timerThread = new TimerThread(levelTaskGames);
-            levelTaskGames.timerThread.running = true;
-            levelTaskGames.timerThread.paused = false;
-            levelTaskGames.timerThread.start();
-            levelTaskGames.animationThread = new AnimationThread(levelTaskGames);
-            levelTaskGames.animationThread.running = true;
-            levelTaskGames.animationThread.paused = false;
-            levelTaskGames.animationThread.start();
+            engine.stopThreads();
+            engine.timerThread = new TimerThread(engine);
+            engine.timerThread.running = true;
+            engine.timerThread.paused = false;
+            engine.timerThread.start();
+            engine.animationThread = new AnimationThread(engine);
+            engine.animationThread.running = true;
+            engine.animationThread.paused = false;
+            engine.animationThread.start();
         }
         MyApplication.instance.soundManager.playMusic(2131820574);
         // Only these milestone levels send a dedicated entry event.
