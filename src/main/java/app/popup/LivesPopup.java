@@ -14,7 +14,7 @@ public final class LivesPopup extends BaseDialog {
         super(context);
         // findViewById returns null when the id is absent from this dialog's view, and the next
         // line then throws.
-        TextView message = (TextView) this.findViewById(2131363441);
+        TextView message = this.findViewById(2131363441);
         message.setOnClickListener(new MoreAvatarClickListener(this, context, 1));
     }
 

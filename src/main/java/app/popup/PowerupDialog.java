@@ -73,7 +73,7 @@ public class PowerupDialog extends OverlayPopup implements View.OnClickListener 
             // The loading bar doubles as an in-flight flag. While it is visible, taps are ignored,
             // so only one load runs at a time.
             if (View.GONE == loadingBar.getVisibility()) {
-                final PowerupDialog hostViw = this;
+                final PowerupDialog dialog = this;
 
                 // On failure the bar is hidden, the icon is restored and the button switches to
                 // the skip text. The bar being GONE again lets a later tap retry.
@@ -93,7 +93,7 @@ public class PowerupDialog extends OverlayPopup implements View.OnClickListener 
                     public void onAdLoadSuccess() {
                         // The ad is shown only if the popup is still shown when loading finishes.
                         if (shown) {
-                            RewardedAdManager2.getInstance().showRewardedAd(activity, new CoinRewardHandler(hostViw));
+                            RewardedAdManager2.getInstance().showRewardedAd(activity, new CoinRewardHandler(dialog));
                         }
                     }
                 });
