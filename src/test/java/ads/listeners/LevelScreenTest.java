@@ -30,13 +30,13 @@ import com.gallatia.paperwallfree.ui.GameContainerActivity;
 
 import data.PlayerData;
 import engine.GameEngine;
-import engine.QueueBase;
+import engine.GameObject;
 import game.BubbleGameController;
 import game.ControllerDialog;
 import game.GameScreen;
 import game.ImageBoardDialog;
 import game.ImageOverlayDialog;
-import game.ProgressDialog;
+import game.LifeLostPopup;
 import game.booster.ColorBooster;
 import game.booster.ColorBoosterTrigger;
 import game.sprite.GallaTia;
@@ -118,7 +118,7 @@ public class LevelScreenTest {
     private <T> T find(Class<T> type) throws Exception {
         Field field = GameEngine.class.getDeclaredField("objects");
         field.setAccessible(true);
-        for (Object object : (List<QueueBase>) field.get(engine)) {
+        for (Object object : (List<GameObject>) field.get(engine)) {
             if (type.isInstance(object)) {
                 return (T) object;
             }
@@ -248,7 +248,7 @@ public class LevelScreenTest {
         // closing game over: an interstitial, then a life is lost and the level closes
         ((View) topPopup().findView(2131362401)).performClick();
         run(1000);
-        assertTrue(topPopup() instanceof ProgressDialog);
+        assertTrue(topPopup() instanceof LifeLostPopup);
         assertEquals(lives - 1, activity.livesManager.lives);
         assertEquals(lives - 1, activity.getSharedPreferences("prefs_lives", 0).getInt("lives", -1));
         pass(3000);
