@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ads.InterstitialAdManager;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 /**
  * "Reload" on the debug screen: asks for a new interstitial and a new rewarded ad.
@@ -19,6 +19,6 @@ public class DebugAdReloadListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InterstitialAdManager.getInstance().loadAd(activity);
-        RewardedAdManager2.getInstance().loadRewardedAd(activity, null);
+        RewardedAdRouter.getInstance().loadRewardedAd(activity, null);
     }
 }

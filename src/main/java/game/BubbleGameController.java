@@ -9,7 +9,7 @@ import app.tasks.DelayedTaskRunnable;
 import app.tasks.ViewTaskRunnable;
 import app.board.BubbleGrid;
 import app.ads.InterstitialAdManager;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.anythink.AnyThinkInterstitialManager;
 
 import event.GameEvent;
@@ -231,7 +231,7 @@ public final class BubbleGameController extends GameObject {
             this.rightConfetti.attach();
         }
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            this.model.runOnUiThread(() -> RewardedAdManager2.getInstance().loadRewardedAd(model, null));
+            this.model.runOnUiThread(() -> RewardedAdRouter.getInstance().loadRewardedAd(model, null));
         }
         sendEvent(MyGameEvent.LOAD_AD);
         String netWorkState = NetWorkUtils.getNetWorkState(model);
@@ -246,13 +246,13 @@ public final class BubbleGameController extends GameObject {
      * in every case.
      */
     public final void saveProgress() {
-        final PlayerData pointsSdkHelper = MyApplication.instance.pointsSdkHelper;
-        int savedStars = pointsSdkHelper.getLevelStars(context.getLevelData().levelNumber);
+        final PlayerData playerData = MyApplication.instance.playerData;
+        int savedStars = playerData.getLevelStars(context.getLevelData().levelNumber);
         final int stars = this.context.getLevelData().stars;
         if (-1 == savedStars) {
-            pointsSdkHelper.addLevelStars(stars);
+            playerData.addLevelStars(stars);
         } else if (stars > savedStars) {
-            pointsSdkHelper.setLevelStars(context.getLevelData().levelNumber, stars);
+            playerData.setLevelStars(context.getLevelData().levelNumber, stars);
         }
         EventBus.getDefault().post(new LevelStarEvent());
     }

@@ -1,6 +1,6 @@
 package game;
 
-import app.ads.InterstitialAdManager2;
+import app.ads.InterstitialAdRouter;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 
@@ -8,7 +8,7 @@ import com.gallatia.paperwallfree.ads.AdjustReportUtils;
  * Queues the same controller action whether the ad is dismissed or fails, so the level goes on
  * either way.
  */
-public final class InterstitialListener implements InterstitialAdManager2.InterstitialCallback {
+public final class InterstitialListener implements InterstitialAdRouter.InterstitialCallback {
     public final BubbleGameController bubbleGameController;
 
     public InterstitialListener(final BubbleGameController bubbleGameController) {

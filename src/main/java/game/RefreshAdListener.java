@@ -1,12 +1,12 @@
 package game;
 
-import app.ads.InterstitialAdManager2;
+import app.ads.InterstitialAdRouter;
 
 /**
  * Runs the same UI-thread task whether the ad is dismissed or fails, so the game goes on in both
  * cases.
  */
-public final class RefreshAdListener implements InterstitialAdManager2.InterstitialCallback {
+public final class RefreshAdListener implements InterstitialAdRouter.InterstitialCallback {
     public final BubbleGameController gameController;
 
     public RefreshAdListener(final BubbleGameController bubbleGameController) {

@@ -1,13 +1,13 @@
 package ads.listeners;
 
-import app.ads.InterstitialAdManager2;
+import app.ads.InterstitialAdRouter;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 
 /**
  * Both outcomes finish the game activity, so leaving never waits on an ad.
  */
-public final class ExitAdCallback implements InterstitialAdManager2.InterstitialCallback {
+public final class ExitAdCallback implements InterstitialAdRouter.InterstitialCallback {
     public final LevelFragment fragment;
 
     @Override

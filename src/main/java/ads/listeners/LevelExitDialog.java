@@ -1,6 +1,6 @@
 package ads.listeners;
 
-import app.ads.InterstitialAdManager2;
+import app.ads.InterstitialAdRouter;
 import app.popup.ResultDialog;
 
 import com.gallatia.paperwallfree.MyApplication;
@@ -31,6 +31,6 @@ public final class LevelExitDialog extends ResultDialog {
         LevelFragment fragment = this.fragment;
         int i = LevelFragment.INITIAL_VALUE;
         Objects.requireNonNull(fragment);
-        InterstitialAdManager2.getInstance().showInterstitial(fragment.getGameActivity(), new ExitAdCallback(fragment));
+        InterstitialAdRouter.getInstance().showInterstitial(fragment.getGameActivity(), new ExitAdCallback(fragment));
     }
 }

@@ -112,7 +112,7 @@ public class LevelSelectFragment extends GameFragment implements View.OnClickLis
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        gameData = MyApplication.instance.pointsSdkHelper;
+        gameData = MyApplication.instance.playerData;
         livesManager = new LivesManager(getGameActivity());
         rewardHelper = new RewardAdHelper(getGameActivity());
         adHelper = new AdAvailability(getGameActivity());

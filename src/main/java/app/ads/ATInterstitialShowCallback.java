@@ -9,10 +9,10 @@ import app.anythink.AnyThinkInterstitialManager;
  */
 public final class ATInterstitialShowCallback implements AnyThinkInterstitialManager.ShowListener {
 
-    public final InterstitialAdManager2.InterstitialCallback callback;
+    public final InterstitialAdRouter.InterstitialCallback callback;
     public final Activity activity;
 
-    public ATInterstitialShowCallback(InterstitialAdManager2.InterstitialCallback callback, Activity activity) {
+    public ATInterstitialShowCallback(InterstitialAdRouter.InterstitialCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }

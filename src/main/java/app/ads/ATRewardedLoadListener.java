@@ -7,9 +7,9 @@ import app.anythink.AnyThinkRewardedManager;
  */
 public final class ATRewardedLoadListener implements AnyThinkRewardedManager.LoadListener {
 
-    public final RewardedAdManager2.RewardedLoadCallback callback;
+    public final RewardedAdRouter.RewardedLoadCallback callback;
 
-    public ATRewardedLoadListener(RewardedAdManager2.RewardedLoadCallback callback) {
+    public ATRewardedLoadListener(RewardedAdRouter.RewardedLoadCallback callback) {
         this.callback = callback;
     }
 

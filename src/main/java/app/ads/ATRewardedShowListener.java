@@ -4,7 +4,7 @@ import app.anythink.AnyThinkRewardedManager;
 
 public final class ATRewardedShowListener implements AnyThinkRewardedManager.ShowListener {
 
-    public final RewardedAdManager2.RewardedShowCallback callback;
+    public final RewardedAdRouter.RewardedShowCallback callback;
 
     /**
      * Forwards the dismissal to the caller. A null callback makes this a no-op.
@@ -15,7 +15,7 @@ public final class ATRewardedShowListener implements AnyThinkRewardedManager.Sho
         }
     }
 
-    public ATRewardedShowListener(RewardedAdManager2.RewardedShowCallback callback) {
+    public ATRewardedShowListener(RewardedAdRouter.RewardedShowCallback callback) {
         this.callback = callback;
     }
 

@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public final class InterstitialShowCallback implements InterstitialAdManager.InterstitialCallback {
 
-    public final InterstitialAdManager2.InterstitialCallback callback;
+    public final InterstitialAdRouter.InterstitialCallback callback;
     public final Activity activity;
 
     /**
@@ -20,7 +20,7 @@ public final class InterstitialShowCallback implements InterstitialAdManager.Int
         }
     }
 
-    public InterstitialShowCallback(InterstitialAdManager2.InterstitialCallback callback, Activity activity) {
+    public InterstitialShowCallback(InterstitialAdRouter.InterstitialCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }

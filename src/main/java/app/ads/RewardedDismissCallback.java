@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.RewardedAdManager2.RewardedShowCallback;
+import app.ads.RewardedAdRouter.RewardedShowCallback;
 
 public final class RewardedDismissCallback extends FullScreenContentCallback {
     public final RewardedAdManager manager;

@@ -17,7 +17,7 @@ public final class RewardedEarnedListener implements OnUserEarnedRewardListener 
     public void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdManager.RewardedCallback callback = manager.callback;
         if (null != callback) {
-            RewardedAdManager2.RewardedShowCallback showCallback = ((RewardedShowListener) callback).callback;
+            RewardedAdRouter.RewardedShowCallback showCallback = ((RewardedShowListener) callback).callback;
             if (null != showCallback) {
                 showCallback.onRewardEarned();
             }

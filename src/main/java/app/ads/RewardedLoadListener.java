@@ -5,9 +5,9 @@ package app.ads;
  */
 public final class RewardedLoadListener implements RewardedAdManager.RewardedLoadListener {
 
-    public final RewardedAdManager2.RewardedLoadCallback callback;
+    public final RewardedAdRouter.RewardedLoadCallback callback;
 
-    public RewardedLoadListener(RewardedAdManager2.RewardedLoadCallback callback) {
+    public RewardedLoadListener(RewardedAdRouter.RewardedLoadCallback callback) {
         this.callback = callback;
     }
 

@@ -5,9 +5,9 @@ package app.ads;
  */
 public final class RewardedShowListener implements RewardedAdManager.RewardedCallback {
 
-    public final RewardedAdManager2.RewardedShowCallback callback;
+    public final RewardedAdRouter.RewardedShowCallback callback;
 
-    public RewardedShowListener(RewardedAdManager2.RewardedShowCallback callback) {
+    public RewardedShowListener(RewardedAdRouter.RewardedShowCallback callback) {
         this.callback = callback;
     }
 

@@ -24,7 +24,7 @@ public final class AnyThinkInterstitialManager {
     }
 
     /**
-     * Marker for the show callback that InterstitialAdManager2 hands to the listener.
+     * Marker for the show callback that InterstitialAdRouter hands to the listener.
      */
     public interface ShowListener {
     }

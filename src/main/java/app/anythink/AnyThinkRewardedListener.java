@@ -6,7 +6,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.gallatia.paperwallfree.ads.AdjustUtils;
 
 import app.ads.ATRewardedShowListener;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 /**
  * Routes the AnyThink rewarded-video events to the caller, with the AdMob path's mapping: reward is
@@ -19,7 +19,7 @@ public final class AnyThinkRewardedListener implements ATRewardVideoListener {
         this.manager = manager;
     }
 
-    private RewardedAdManager2.RewardedShowCallback showCallback() {
+    private RewardedAdRouter.RewardedShowCallback showCallback() {
         AnyThinkRewardedManager.ShowListener listener = manager.callback;
         return null == listener ? null : ((ATRewardedShowListener) listener).callback;
     }
@@ -48,7 +48,7 @@ public final class AnyThinkRewardedListener implements ATRewardVideoListener {
 
     @Override
     public void onReward(ATAdInfo info) {
-        RewardedAdManager2.RewardedShowCallback callback = showCallback();
+        RewardedAdRouter.RewardedShowCallback callback = showCallback();
         if (null != callback) {
             callback.onRewardEarned();
         }
@@ -56,7 +56,7 @@ public final class AnyThinkRewardedListener implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdClosed(ATAdInfo info) {
-        RewardedAdManager2.RewardedShowCallback callback = showCallback();
+        RewardedAdRouter.RewardedShowCallback callback = showCallback();
         if (null != callback) {
             callback.onAdFailed();
         }

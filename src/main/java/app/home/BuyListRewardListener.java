@@ -2,11 +2,11 @@ package app.home;
 
 import android.widget.Toast;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.R;
 
-public final class BuyListRewardListener implements RewardedAdManager2.RewardedShowCallback {
+public final class BuyListRewardListener implements RewardedAdRouter.RewardedShowCallback {
 
     public final BuyListCallback buyListCallback;
 

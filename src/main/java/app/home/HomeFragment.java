@@ -103,7 +103,7 @@ public class HomeFragment extends GameFragment implements View.OnClickListener, 
         // Register this fragment for its @Subscribe methods
         EventBus.getDefault().register(this);
         OkHttp3Utils.getBuyList(getActivity(), new BuyListCallback(this));
-        progressStore = MyApplication.instance.pointsSdkHelper;
+        progressStore = MyApplication.instance.playerData;
         starLevels = progressStore.getLevelStars();
         Log.d(TAG, "onViewCreated: mLevelStar:" + starLevels.size());
         unlockedLevelCount = starLevels.size();

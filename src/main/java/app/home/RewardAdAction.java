@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.popup.BaseDialog;
 
 public final class RewardAdAction implements BaseDialog.DialogCallback {
@@ -13,7 +13,7 @@ public final class RewardAdAction implements BaseDialog.DialogCallback {
 
     @Override
     public void onUnlock() {
-        RewardedAdManager2.getInstance()
+        RewardedAdRouter.getInstance()
                 .showRewardedAd(
                         fragment.getActivity(),
                         new ShopRewardListener(fragment)

@@ -69,7 +69,7 @@ public class ShopFragment extends GameFragment implements View.OnClickListener, 
         super.onViewCreated(view, savedInstanceState);
 
         // The data
-        gameData = MyApplication.instance.pointsSdkHelper;
+        gameData = MyApplication.instance.playerData;
         livesManager = ((MainNewActivity) getGameActivity()).livesManager;
 
         // Set-up products

@@ -2,11 +2,11 @@ package app.home;
 
 import android.widget.Toast;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.R;
 
-public final class ShopRewardListener implements RewardedAdManager2.RewardedShowCallback {
+public final class ShopRewardListener implements RewardedAdRouter.RewardedShowCallback {
 
     public final ShopFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.popup;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
@@ -10,7 +10,7 @@ import com.gallatia.paperwallfree.database.SPUtils;
 /**
  * Show callback for a RewardPopup ad. The reward scales with the popup's multiplier.
  */
-public final class AdCallbackForBonus implements RewardedAdManager2.RewardedShowCallback
+public final class AdCallbackForBonus implements RewardedAdRouter.RewardedShowCallback
 {
     public final RewardPopup owner;
 
@@ -30,7 +30,7 @@ public final class AdCallbackForBonus implements RewardedAdManager2.RewardedShow
     {
         // Ten coins per multiplier step, so a multiplier of 3 gives 30 coins.
         int amount = 10 * this.owner.multiplier;
-        MyApplication.instance.pointsSdkHelper.addCoins(amount);
+        MyApplication.instance.playerData.addCoins(amount);
         this.owner.dismiss();
     }
 
@@ -40,7 +40,7 @@ public final class AdCallbackForBonus implements RewardedAdManager2.RewardedShow
         // Reloads only when RE_AD_INIT_LOAD is set, and passes no load callback. The failure is
         // reported either way.
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false))
-            RewardedAdManager2.getInstance().loadRewardedAd(this.owner.activity, (RewardedAdManager2.RewardedLoadCallback) null);
+            RewardedAdRouter.getInstance().loadRewardedAd(this.owner.activity, (RewardedAdRouter.RewardedLoadCallback) null);
         AdjustReportUtils.powerup_ad_prompt_count();
     }
 }

@@ -2,7 +2,7 @@ package app.popup;
 
 import android.view.View;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.prize.PrizeInfo;
 
 import com.gallatia.paperwallfree.database.SPContext;
@@ -12,7 +12,7 @@ import com.gallatia.paperwallfree.database.SPUtils;
  * Handles the ad started from DailyBonusDialog. Each earned reward raises the stored index by
  * exactly one and grants that step's prize.
  */
-public final class AdCallbackForPrize implements RewardedAdManager2.RewardedShowCallback
+public final class AdCallbackForPrize implements RewardedAdRouter.RewardedShowCallback
 {
     public final DailyBonusDialog owner;
 

@@ -4,11 +4,11 @@ import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import ads.listeners.BonusLevelDialog;
 import lives.LivesManager;
 
-public final class AdPromptCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class AdPromptCallback implements RewardedAdRouter.RewardedShowCallback {
 
     public final AdPromptDialog owner;
 
@@ -42,7 +42,7 @@ public final class AdPromptCallback implements RewardedAdManager2.RewardedShowCa
     public void onAdFailed() {
         // A reload is attempted only when RE_AD_INIT_LOAD is stored as true.
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            RewardedAdManager2.getInstance().loadRewardedAd(owner.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(owner.activity, null);
         }
     }
 }

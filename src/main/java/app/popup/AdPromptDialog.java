@@ -12,7 +12,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import ui.popup.OverlayPopup;
 
 /**
@@ -71,16 +71,16 @@ public class AdPromptDialog extends OverlayPopup implements View.OnClickListener
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
             // A GONE bar means no load is pending; taps during a load are ignored.
             if (View.GONE == loadingBar.getVisibility()) {
-                RewardedAdManager2.getInstance().loadRewardedAd(
+                RewardedAdRouter.getInstance().loadRewardedAd(
                         activity,
-                        new RewardedAdManager2.RewardedLoadCallback(){
+                        new RewardedAdRouter.RewardedLoadCallback(){
 
                             @Override
                             public void onAdLoadSuccess() {
                                 // Show the ad only if the prompt is still on screen when loading
                                 // completes.
                                 if(AdPromptDialog.this.shown) {
-                                    RewardedAdManager2.getInstance().showRewardedAd(activity, new AdPromptCallback(AdPromptDialog.this));
+                                    RewardedAdRouter.getInstance().showRewardedAd(activity, new AdPromptCallback(AdPromptDialog.this));
                                 }
                             }
 

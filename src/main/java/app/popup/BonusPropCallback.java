@@ -21,7 +21,7 @@ public final class BonusPropCallback implements RewardedInterstitialManager.Rewa
         // 隐藏对话框
         popup.dismiss();
         // 向用户发送奖励（增加道具）
-        PlayerData wallet = MyApplication.instance.pointsSdkHelper;
+        PlayerData wallet = MyApplication.instance.playerData;
         // Props rotate by the stored count: 0 Color_ball, 1 Fireball, 2 Bomb. For example, 4 % 3 =
         // 1 gives Fireball. A negative count matches no case.
         switch (SPUtils.getInt("give_props") % 3) {

@@ -4,11 +4,11 @@ import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import ads.listeners.TipDialog;
 import lives.LivesManager;
 
-public final class BoostAdCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class BoostAdCallback implements RewardedAdRouter.RewardedShowCallback {
     public final BoostPopup owner;
 
 
@@ -47,7 +47,7 @@ public final class BoostAdCallback implements RewardedAdManager2.RewardedShowCal
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
             // A failed show starts a fresh load, with no callback, only when RE_AD_INIT_LOAD is
             // set.
-            RewardedAdManager2.getInstance().loadRewardedAd(owner.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(owner.activity, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import ui.popup.OverlayPopup;
 
 /**
@@ -78,14 +78,14 @@ public class BoostPopup extends OverlayPopup implements View.OnClickListener {
 
             // Taps while a load is pending are ignored, so repeated taps start only one request.
             if (View.GONE == loadingBar.getVisibility()) {
-                final RewardedAdManager2.RewardedLoadCallback callback = new RewardedAdManager2.RewardedLoadCallback() {
+                final RewardedAdRouter.RewardedLoadCallback callback = new RewardedAdRouter.RewardedLoadCallback() {
 
                     @Override
                     public void onAdLoadSuccess() {
                         // The ad is shown only if the popup is still on screen when loading
                         // finishes. Closing it mid-load drops the ad.
                         if (shown) {
-                            RewardedAdManager2.getInstance().showRewardedAd(activity, new BoostAdCallback(BoostPopup.this));
+                            RewardedAdRouter.getInstance().showRewardedAd(activity, new BoostAdCallback(BoostPopup.this));
                         }
                     }
 
@@ -104,7 +104,7 @@ public class BoostPopup extends OverlayPopup implements View.OnClickListener {
                     }
                 };
 
-                RewardedAdManager2.getInstance().loadRewardedAd(activity, callback);
+                RewardedAdRouter.getInstance().loadRewardedAd(activity, callback);
 
                 try {
                     loadingBar.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import data.PlayerData;
 import ui.popup.OverlayPopup;
 
@@ -117,7 +117,7 @@ public abstract class BoosterDialog extends OverlayPopup implements View.OnClick
      */
     public final void grantItem(String itemType, int amount) {
 
-        PlayerData playerData = MyApplication.instance.pointsSdkHelper;
+        PlayerData playerData = MyApplication.instance.playerData;
 
         if (itemType.equals("Coin")) {
             if (20 == this.amount) {
@@ -153,7 +153,7 @@ public abstract class BoosterDialog extends OverlayPopup implements View.OnClick
                 final BoosterDialog host = this;
                 // Failure restores the icon and claim text so a tap can retry. Success shows the
                 // ad only while the popup is still shown.
-                RewardedAdManager2.getInstance().loadRewardedAd(activity, new RewardedAdManager2.RewardedLoadCallback() {
+                RewardedAdRouter.getInstance().loadRewardedAd(activity, new RewardedAdRouter.RewardedLoadCallback() {
                     @Override
                     public void onAdFailed() {
                         try {
@@ -168,7 +168,7 @@ public abstract class BoosterDialog extends OverlayPopup implements View.OnClick
                     @Override
                     public void onAdLoadSuccess() {
                         if (shown) {
-                            RewardedAdManager2.getInstance().showRewardedAd(activity, new BoosterRewardHandler(host));
+                            RewardedAdRouter.getInstance().showRewardedAd(activity, new BoosterRewardHandler(host));
                         }
                     }
                 });

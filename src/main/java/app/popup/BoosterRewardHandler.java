@@ -4,9 +4,9 @@ import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
-public class BoosterRewardHandler implements RewardedAdManager2.RewardedShowCallback {
+public class BoosterRewardHandler implements RewardedAdRouter.RewardedShowCallback {
     public final BoosterDialog host;
 
     public BoosterRewardHandler(BoosterDialog host) {
@@ -16,7 +16,7 @@ public class BoosterRewardHandler implements RewardedAdManager2.RewardedShowCall
     @Override
     public void onAdFailed() {
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            RewardedAdManager2.getInstance().loadRewardedAd(host.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(host.activity, null);
         }
         AdjustReportUtils.powerup_ad_prompt_count();
     }

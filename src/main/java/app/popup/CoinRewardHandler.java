@@ -5,13 +5,13 @@ import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import data.PlayerData;
 
 /**
  * Show callback for the rewarded ad started from PowerupDialog.
  */
-public class CoinRewardHandler implements RewardedAdManager2.RewardedShowCallback {
+public class CoinRewardHandler implements RewardedAdRouter.RewardedShowCallback {
     public final PowerupDialog host;
 
     public CoinRewardHandler(PowerupDialog host) {
@@ -23,7 +23,7 @@ public class CoinRewardHandler implements RewardedAdManager2.RewardedShowCallbac
         // A fresh load starts only when RE_AD_INIT_LOAD is set. The failure is reported either
         // way.
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            RewardedAdManager2.getInstance().loadRewardedAd(host.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(host.activity, null);
         }
         AdjustReportUtils.powerup_ad_prompt_count();
     }
@@ -36,7 +36,7 @@ public class CoinRewardHandler implements RewardedAdManager2.RewardedShowCallbac
     @Override
     public void onRewardEarned() {
         PowerupDialog hostView = host;
-        PlayerData playerData = MyApplication.instance.pointsSdkHelper;
+        PlayerData playerData = MyApplication.instance.playerData;
         // Adds 50 to the stored "Coin" count. The popup is dismissed before the onRewardGranted
         // hook runs.
         playerData.setItemCount("Coin", playerData.getItemCount("Coin") + 50);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import data.PlayerData;
 import app.prize.PrizeInfo;
 import app.prize.PrizeRoller;
@@ -227,7 +227,7 @@ public final class DailyBonusDialog extends OverlayPopup implements View.OnClick
             }
             else if (8 == this.adLoadingBar.getVisibility())
             {
-                RewardedAdManager2.getInstance().loadRewardedAd(this.activity, new RewardedAdManager2.RewardedLoadCallback()
+                RewardedAdRouter.getInstance().loadRewardedAd(this.activity, new RewardedAdRouter.RewardedLoadCallback()
                 {
                     @Override
                     public final void onAdFailed()
@@ -252,7 +252,7 @@ public final class DailyBonusDialog extends OverlayPopup implements View.OnClick
                         // no step is granted.
                         if (DailyBonusDialog.this.shown)
                         {
-                            RewardedAdManager2.getInstance().showRewardedAd(DailyBonusDialog.this.activity, new AdCallbackForPrize(DailyBonusDialog.this));
+                            RewardedAdRouter.getInstance().showRewardedAd(DailyBonusDialog.this.activity, new AdCallbackForPrize(DailyBonusDialog.this));
                         }
                     }
                 });
@@ -298,13 +298,13 @@ public final class DailyBonusDialog extends OverlayPopup implements View.OnClick
     // The count always grows by one, whatever the amount.
     public final void incrementItemCount(String prizeType, int amount)
     {
-        PlayerData playerData = MyApplication.instance.pointsSdkHelper;
+        PlayerData playerData = MyApplication.instance.playerData;
         playerData.setItemCount(prizeType, playerData.getItemCount(prizeType) + 1);
     }
 
     public final boolean addCoins(int amount)
     {
-        return MyApplication.instance.pointsSdkHelper.addCoins(amount);
+        return MyApplication.instance.playerData.addCoins(amount);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.game.MyGameEvent;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import game.BubbleGameController;
 import game.ControllerDialog;
 
-public final class FailBoostCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class FailBoostCallback implements RewardedAdRouter.RewardedShowCallback {
     public final GameOverPopup owner;
     public FailBoostCallback(final GameOverPopup owner) {
         this.owner = owner;
@@ -46,7 +46,7 @@ public final class FailBoostCallback implements RewardedAdManager2.RewardedShowC
     @Override
     public final void onAdFailed() {
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            RewardedAdManager2.getInstance().loadRewardedAd(owner.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(owner.activity, null);
         }
 
         AdjustReportUtils.fail_boost_ad_view();

@@ -15,7 +15,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import ui.popup.OverlayPopup;
 import engine.GameObject;
 import game.ControllerDialog;
@@ -99,7 +99,7 @@ public class GameOverPopup extends OverlayPopup implements View.OnClickListener 
             // A visible loading bar means a request is in flight. Further taps do nothing until it
             // fails or succeeds.
             if (View.GONE == loadingBar.getVisibility()) {
-                RewardedAdManager2.getInstance().loadRewardedAd(activity, new RewardedAdManager2.RewardedLoadCallback() {
+                RewardedAdRouter.getInstance().loadRewardedAd(activity, new RewardedAdRouter.RewardedLoadCallback() {
 
                     @Override
                     public void onAdLoadSuccess() {
@@ -108,7 +108,7 @@ public class GameOverPopup extends OverlayPopup implements View.OnClickListener 
                         dismiss();
 
                         if (shown) {
-                            RewardedAdManager2.getInstance().showRewardedAd(activity, new FailBoostCallback(GameOverPopup.this));
+                            RewardedAdRouter.getInstance().showRewardedAd(activity, new FailBoostCallback(GameOverPopup.this));
                         }
                     }
 

@@ -54,7 +54,7 @@ public class ItemPurchasePopup extends OverlayPopup implements View.OnClickListe
         this.enterAnimation = R.anim.enter_from_center;
         this.exitAnimation = R.anim.exit_to_center;
         this.item = item;
-        this.dataStore = MyApplication.instance.pointsSdkHelper;
+        this.dataStore = MyApplication.instance.playerData;
         ((ImageView) findView(2131362722)).setImageResource(item.iconRes);
         ImageButton buttonClose = (ImageButton) findView(2131362326);
         TextView buttonBuy = (TextView) findView(2131362332);

@@ -19,7 +19,7 @@ import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.GameContainerActivity;
 import com.gallatia.paperwallfree.ui.view.BannerWallView;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
 import data.PlayerData;
@@ -92,7 +92,7 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
         rewardButton = findView(R.id.btn_reward);
         rewardButton.setOnClickListener(this);
 
-        final PlayerData pc = MyApplication.instance.pointsSdkHelper;
+        final PlayerData pc = MyApplication.instance.playerData;
         final int currentStars = pc.getStars(levelIndex);
         // -1 means the level has no stored stars, so the full amount goes through addStars.
         // Otherwise only an improvement is saved: stored 2 and earned 3 sets 3, while stored 3 and
@@ -123,15 +123,15 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
             // A visible bar means a load is already running, so further taps are ignored until it
             // finishes or fails.
             if (View.GONE == loadingBar.getVisibility()) {
-                RewardedAdManager2.getInstance().loadRewardedAd(
+                RewardedAdRouter.getInstance().loadRewardedAd(
                         activity,
-                        new RewardedAdManager2.RewardedLoadCallback() {
+                        new RewardedAdRouter.RewardedLoadCallback() {
                             @Override
                             public void onAdLoadSuccess() {
                                 // The ad is shown only if the popup is still on screen when
                                 // loading completes.
                                 if(LevelPassDialog.this.shown) {
-                                    RewardedAdManager2.getInstance().showRewardedAd(activity, new PaperUnlockAdCallback(LevelPassDialog.this));
+                                    RewardedAdRouter.getInstance().showRewardedAd(activity, new PaperUnlockAdCallback(LevelPassDialog.this));
                                 }
                             }
 
@@ -159,7 +159,7 @@ public class LevelPassDialog extends OverlayPopup implements View.OnClickListene
             // The plain claim pays twice the stars in coins: 3 stars give 6. The ad path pays five
             // times that.
             final int coinsReward = 2 * rewardAmount;
-            MyApplication.instance.pointsSdkHelper.addCoins(coinsReward);
+            MyApplication.instance.playerData.addCoins(coinsReward);
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
             dismiss();
         }

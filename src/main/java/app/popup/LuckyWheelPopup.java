@@ -16,7 +16,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import helper.RewardAdHelper;
 import ui.popup.OverlayPopup;
 import app.prize.PrizeInfo;
@@ -219,13 +219,13 @@ public abstract class LuckyWheelPopup extends OverlayPopup implements View.OnCli
             } else if (View.GONE == loadingBar.getVisibility()) {
 
                 AdjustReportUtils.spinner_ad_click();
-                RewardedAdManager2.getInstance().loadRewardedAd(activity, new RewardedAdManager2.RewardedLoadCallback() {
+                RewardedAdRouter.getInstance().loadRewardedAd(activity, new RewardedAdRouter.RewardedLoadCallback() {
 
                     @Override
                     public void onAdLoadSuccess() {
                         // The ad is shown only if the popup is still open when loading completes.
                         if (shown) {
-                            RewardedAdManager2.getInstance().showRewardedAd(activity, new SpinnerAdCallback(LuckyWheelPopup.this));
+                            RewardedAdRouter.getInstance().showRewardedAd(activity, new SpinnerAdCallback(LuckyWheelPopup.this));
                         }
                     }
 

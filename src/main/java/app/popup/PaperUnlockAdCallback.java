@@ -6,9 +6,9 @@ import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 import com.gallatia.paperwallfree.utils.PaperLockedUtils;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
-public final class PaperUnlockAdCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class PaperUnlockAdCallback implements RewardedAdRouter.RewardedShowCallback {
 
     public final LevelPassDialog owner;
 
@@ -20,7 +20,7 @@ public final class PaperUnlockAdCallback implements RewardedAdManager2.RewardedS
     public void onRewardEarned() {
         // Five times the plain claim of twice the stars: 3 stars give 5 × 6 = 30 coins.
         final int coinsReward = 5 *(owner.rewardAmount * 2);
-        MyApplication.instance.pointsSdkHelper.addCoins(coinsReward);
+        MyApplication.instance.playerData.addCoins(coinsReward);
         // Unlocks the wallpaper in paperId, then dismisses, which loads the next level.
         PaperLockedUtils.setUnLockedPaper(owner.paperId);
         owner.dismiss();
@@ -35,7 +35,7 @@ public final class PaperUnlockAdCallback implements RewardedAdManager2.RewardedS
     @Override
     public void onAdFailed() {
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            RewardedAdManager2.getInstance().loadRewardedAd(owner.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(owner.activity, null);
         }
 
         AdjustReportUtils.powerup_ad_prompt_count();

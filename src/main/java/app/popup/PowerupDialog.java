@@ -12,7 +12,7 @@ import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 import com.gallatia.paperwallfree.ui.UIEffect;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import ui.popup.OverlayPopup;
 
 /**
@@ -77,7 +77,7 @@ public class PowerupDialog extends OverlayPopup implements View.OnClickListener 
 
                 // On failure the bar is hidden, the icon is restored and the button switches to
                 // the skip text. The bar being GONE again lets a later tap retry.
-                RewardedAdManager2.getInstance().loadRewardedAd(activity, new RewardedAdManager2.RewardedLoadCallback() {
+                RewardedAdRouter.getInstance().loadRewardedAd(activity, new RewardedAdRouter.RewardedLoadCallback() {
                     @Override
                     public void onAdFailed() {
                         try {
@@ -93,7 +93,7 @@ public class PowerupDialog extends OverlayPopup implements View.OnClickListener 
                     public void onAdLoadSuccess() {
                         // The ad is shown only if the popup is still shown when loading finishes.
                         if (shown) {
-                            RewardedAdManager2.getInstance().showRewardedAd(activity, new CoinRewardHandler(dialog));
+                            RewardedAdRouter.getInstance().showRewardedAd(activity, new CoinRewardHandler(dialog));
                         }
                     }
                 });

@@ -5,13 +5,13 @@ import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import data.PlayerData;
 
 /**
  * Show callback for the rewarded ad started from RewardPopup2.
  */
-public class PowerupRewardHandler implements RewardedAdManager2.RewardedShowCallback {
+public class PowerupRewardHandler implements RewardedAdRouter.RewardedShowCallback {
     public final RewardPopup2 host;
 
     public PowerupRewardHandler(RewardPopup2 host) {
@@ -23,7 +23,7 @@ public class PowerupRewardHandler implements RewardedAdManager2.RewardedShowCall
         // A new load with no callback starts only when RE_AD_INIT_LOAD is set. The failure is
         // reported either way.
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            RewardedAdManager2.getInstance().loadRewardedAd(host.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(host.activity, null);
         }
         AdjustReportUtils.powerup_ad_prompt_count();
     }
@@ -36,7 +36,7 @@ public class PowerupRewardHandler implements RewardedAdManager2.RewardedShowCall
     @Override
     public void onRewardEarned() {
         RewardPopup2 hostView = host;
-        PlayerData playerData = MyApplication.instance.pointsSdkHelper;
+        PlayerData playerData = MyApplication.instance.playerData;
         // Every earned reward gives 10 coins, plus three of the chosen item per pendingCount. For
         // example, pendingCount 2 adds 6.
         playerData.addCoins(10);

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.gallatia.paperwallfree.R;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 /**
  * Load callback for PrizeDialog. amount holds the prize type and is passed on as the item id.
  */
-public class PrizeAdCallback implements RewardedAdManager2.RewardedLoadCallback {
+public class PrizeAdCallback implements RewardedAdRouter.RewardedLoadCallback {
     public final PrizeDialog dialog;
     public final TextView button;
     public final GameActivity activity;
@@ -41,6 +41,6 @@ public class PrizeAdCallback implements RewardedAdManager2.RewardedLoadCallback 
         int itemID = amount;
 
         // Shows the ad on the host activity, with RewardGrantAction receiving the prize type.
-        RewardedAdManager2.getInstance().showRewardedAd(host, new RewardGrantAction(dialogView, itemID));
+        RewardedAdRouter.getInstance().showRewardedAd(host, new RewardGrantAction(dialogView, itemID));
     }
 }

@@ -7,7 +7,7 @@ import com.gallatia.paperwallfree.MyApplication;
 import com.gallatia.paperwallfree.nattery.ui.GameActivity;
 import com.gallatia.paperwallfree.sound.MySoundEvent;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 /**
  * Click handler for PrizeDialog's watch button. It starts a rewarded load that carries the prize
@@ -37,7 +37,7 @@ public class PrizeButtonListener implements View.OnClickListener {
         // Only one load runs at a time. The bar is hidden again only by
         // PrizeAdCallback.onAdFailed.
         if (View.GONE == dialogView.loadingBar.getVisibility()) {
-            RewardedAdManager2.getInstance().loadRewardedAd(dialogView.activity, new PrizeAdCallback(dialogView, buttonView, host, amount));
+            RewardedAdRouter.getInstance().loadRewardedAd(dialogView.activity, new PrizeAdCallback(dialogView, buttonView, host, amount));
 
             try {
                 dialogView.loadingBar.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ public abstract class PrizePopup extends OverlayPopup implements View.OnClickLis
 
             // 判断钱是否足够
             int price = prize.price;
-            PlayerData wallet = MyApplication.instance.pointsSdkHelper;
+            PlayerData wallet = MyApplication.instance.playerData;
             int coins = wallet.getCount("Coin");
             // setCount runs only when coins cover the price, and paid also needs it to return
             // true. Example: 120 coins and a price of 50 write 70.

@@ -2,13 +2,13 @@ package app.popup;
 
 import com.gallatia.paperwallfree.MyApplication;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 /**
  * Show callback that credits the item picked by rewardType to the points store, then dismisses the
  * owner dialog. Only onAdFailed credits anything; the other two callbacks are empty.
  */
-public final class RewardGrantAction implements RewardedAdManager2.RewardedShowCallback {
+public final class RewardGrantAction implements RewardedAdRouter.RewardedShowCallback {
     public final PrizeDialog owner;
     public final int rewardType;
 
@@ -37,25 +37,25 @@ public final class RewardGrantAction implements RewardedAdManager2.RewardedShowC
             // Types 1–3 add one Color_ball, Fireball or Bomb. Types 4 and 5 add 20 and 30 coins.
             // Any other value, including 0 or negatives, adds 50 coins. Each branch reads the
             // current count, then writes it back increased.
-            MyApplication.instance.pointsSdkHelper.putInt("Color_ball",
-                    1 + MyApplication.instance.pointsSdkHelper.getInt("Color_ball"));
+            MyApplication.instance.playerData.putInt("Color_ball",
+                    1 + MyApplication.instance.playerData.getInt("Color_ball"));
 
         } else if (2 == i) {
-            MyApplication.instance.pointsSdkHelper.putInt("Fireball",
-                    1 + MyApplication.instance.pointsSdkHelper.getInt("Fireball"));
+            MyApplication.instance.playerData.putInt("Fireball",
+                    1 + MyApplication.instance.playerData.getInt("Fireball"));
 
         } else if (3 == i) {
-            MyApplication.instance.pointsSdkHelper.putInt("Bomb",
-                    1 + MyApplication.instance.pointsSdkHelper.getInt("Bomb"));
+            MyApplication.instance.playerData.putInt("Bomb",
+                    1 + MyApplication.instance.playerData.getInt("Bomb"));
         } else if (4 == i) {
-            MyApplication.instance.pointsSdkHelper.putInt("Coin",
-                    20 + MyApplication.instance.pointsSdkHelper.getInt("Coin"));
+            MyApplication.instance.playerData.putInt("Coin",
+                    20 + MyApplication.instance.playerData.getInt("Coin"));
         } else if (5 == i) {
-            MyApplication.instance.pointsSdkHelper.putInt("Coin",
-                    30 + MyApplication.instance.pointsSdkHelper.getInt("Coin"));
+            MyApplication.instance.playerData.putInt("Coin",
+                    30 + MyApplication.instance.playerData.getInt("Coin"));
         } else {
-            MyApplication.instance.pointsSdkHelper.putInt("Coin",
-                    50 + MyApplication.instance.pointsSdkHelper.getInt("Coin"));
+            MyApplication.instance.playerData.putInt("Coin",
+                    50 + MyApplication.instance.playerData.getInt("Coin"));
 
         }
 

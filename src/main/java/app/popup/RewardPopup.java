@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.tasks.MixedTaskRunnable;
 import app.tasks.IndexingTaskRunnable;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.ui.download.OverlayAnimator;
 import events.LevelStarEvent;
 import game.ImageBoardDialog;
@@ -81,10 +81,10 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
         SPUtils.getInt(SPContext.REWARD_INDEX);
         // These base coins are granted every time the popup is built, before any button is
         // pressed.
-        MyApplication.instance.pointsSdkHelper.addCoins(10);
+        MyApplication.instance.playerData.addCoins(10);
         ((ImageView) findView(R.id.iv_close)).setOnClickListener(this);
         ((TextView) findView(2131363485)).setText(context.getResources().getString(2131886811, new Object[]{Integer.valueOf(this.level)}));
-        PlayerData dataStore = MyApplication.instance.pointsSdkHelper;
+        PlayerData dataStore = MyApplication.instance.playerData;
         int starCountBefore = dataStore.getLevelStars(this.level);
         // -1 means no stars are stored yet, so the count is added. Otherwise only a better result
         // is written: 2 stored and 3 earned gives 3, while 3 stored and 1 earned stays 3.
@@ -184,14 +184,14 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
             // 8 is View.GONE. A hidden spinner means no request is in flight, which stops repeated
             // taps from starting a second load.
             if (8 == this.progressBar.getVisibility()) {
-                RewardedAdManager2.getInstance().loadRewardedAd(this.activity, new RewardedAdManager2.RewardedLoadCallback() {
+                RewardedAdRouter.getInstance().loadRewardedAd(this.activity, new RewardedAdRouter.RewardedLoadCallback() {
                     @Override
                     public void onAdLoadSuccess() {
                         RewardPopup rewardPopup = RewardPopup.this;
                         // If the popup is no longer shown when loading finishes, the ad is
                         // skipped.
                         if (rewardPopup.shown) {
-                            RewardedAdManager2.getInstance().showRewardedAd(rewardPopup.activity, new AdCallbackForBonus(RewardPopup.this));
+                            RewardedAdRouter.getInstance().showRewardedAd(rewardPopup.activity, new AdCallbackForBonus(RewardPopup.this));
                         }
                     }
 
@@ -219,7 +219,7 @@ public class RewardPopup extends OverlayPopup implements View.OnClickListener, O
         } else {
             // Close and the second container both add 10 more coins on top of the 10 from
             // creation, then move on to the next level.
-            MyApplication.instance.pointsSdkHelper.addCoins(10);
+            MyApplication.instance.playerData.addCoins(10);
             MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
             dismiss();
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.tasks.ViewTaskRunnable;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.ui.download.OverlayAnimator;
 import ui.popup.OverlayPopup;
 import game.ImageOverlayDialog;
@@ -105,7 +105,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
       this.rotateAnimator.setRepeatMode(ValueAnimator.REVERSE);
       this.rotateAnimator.start();
       this.rotateAnimator.addUpdateListener(new SpinAnimatorListener(this));
-      PlayerData pd = MyApplication.instance.pointsSdkHelper;
+      PlayerData pd = MyApplication.instance.playerData;
       int existingStars = pd.getStars(this.rewardId);
       // A stored value of -1 means there is no record for this level yet; otherwise stars are only
       // raised, so a worse replay keeps the best result.
@@ -403,12 +403,12 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
          // 8 is View.GONE, so a new ad load starts only while the spinner is hidden; taps during a
          // pending load do nothing beyond pausing the rotation.
          if (8 == this.loadingBar.getVisibility()) {
-            RewardedAdManager2.getInstance().loadRewardedAd(this.activity, new RewardedAdManager2.RewardedLoadCallback() {
+            RewardedAdRouter.getInstance().loadRewardedAd(this.activity, new RewardedAdRouter.RewardedLoadCallback() {
                @Override
                public final void onAdLoadSuccess() {
                   // The ad is shown only if the popup is still on screen when loading finishes.
                   if (RewardPopup2.this.shown) {
-                     RewardedAdManager2.getInstance().showRewardedAd(RewardPopup2.this.activity, new PowerupRewardHandler(RewardPopup2.this));
+                     RewardedAdRouter.getInstance().showRewardedAd(RewardPopup2.this.activity, new PowerupRewardHandler(RewardPopup2.this));
                   }
                }
 
@@ -436,7 +436,7 @@ public class RewardPopup2 extends OverlayPopup implements View.OnClickListener, 
          }
       } else {
          // Both the claim button and the close button grant the reward: 10 lives plus one booster.
-         PlayerData pd = MyApplication.instance.pointsSdkHelper;
+         PlayerData pd = MyApplication.instance.playerData;
          pd.addLives(10);
          ((GameContainerActivity) this.gameActivity).livesManager.refresh();
          // Level 4 gives a Color_ball and level 8 a Fireball; every other level gives a Bomb.

@@ -4,12 +4,12 @@ import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.database.SPContext;
 import com.gallatia.paperwallfree.database.SPUtils;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 /**
  * Show callback for the lucky-wheel ad. The wheel spins only when the reward is earned.
  */
-public final class SpinnerAdCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class SpinnerAdCallback implements RewardedAdRouter.RewardedShowCallback {
 
     public final LuckyWheelPopup owner;
 
@@ -32,7 +32,7 @@ public final class SpinnerAdCallback implements RewardedAdManager2.RewardedShowC
         // A reload is attempted only when RE_AD_INIT_LOAD is stored as true (default false). The
         // failure is reported either way.
         if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-            RewardedAdManager2.getInstance().loadRewardedAd(owner.activity, null);
+            RewardedAdRouter.getInstance().loadRewardedAd(owner.activity, null);
         }
 
         AdjustReportUtils.spinner_ad_view_count();

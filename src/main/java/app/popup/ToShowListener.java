@@ -23,7 +23,7 @@ public final class ToShowListener extends AnimatorListenerAdapter {
         Log.d(ReelDialog.TAG, "toShowLow: " + region);
 
         // 传递结果
-        PlayerData wallet = MyApplication.instance.pointsSdkHelper;
+        PlayerData wallet = MyApplication.instance.playerData;
         // leftResult must be non-null, because a switch on a null String throws
         // NullPointerException. Regions map 1→2, 2→3, 3→1, 4→4. Regions 5 and 6 also add 30 and 50
         // coins, for example 100 → 130.

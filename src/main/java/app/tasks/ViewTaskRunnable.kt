@@ -2,7 +2,7 @@ package app.tasks
 
 import android.os.Handler
 
-import app.ads.InterstitialAdManager2
+import app.ads.InterstitialAdRouter
 import app.popup.CountdownPopup
 import app.popup.RewardPopup2
 
@@ -57,7 +57,7 @@ class ViewTaskRunnable(
             9 -> {
                 val controller = target as BubbleGameController
                 // The listener holds the controller so the ad callback can reach it.
-                InterstitialAdManager2.getInstance().showInterstitial(controller.model, RefreshAdListener(controller))
+                InterstitialAdRouter.getInstance().showInterstitial(controller.model, RefreshAdListener(controller))
             }
 
             10 -> (target as OkHttp3Utils.ResultCallback<*>?)?.onResult()

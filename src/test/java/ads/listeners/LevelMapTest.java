@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.InterstitialAdManager;
-import app.ads.InterstitialAdManager2;
-import app.ads.RewardedAdManager2;
+import app.ads.InterstitialAdRouter;
+import app.ads.RewardedAdRouter;
 import app.ads.RewardedInterstitialManager;
 
 import com.gallatia.paperwallfree.MyApplication;
@@ -51,11 +51,11 @@ public class LevelMapTest {
     public void setUp() {
         AdNetworkStandIn.reset();
         InterstitialAdManager.instance = null;
-        InterstitialAdManager2.instance = null;
-        RewardedAdManager2.instance = null;
+        InterstitialAdRouter.instance = null;
+        RewardedAdRouter.instance = null;
         RewardedInterstitialManager.instance = null;
         // three levels passed: the map does not jump straight into a level
-        PlayerData player = MyApplication.instance.pointsSdkHelper;
+        PlayerData player = MyApplication.instance.playerData;
         player.addLevelStars(3);
         player.addLevelStars(2);
         player.addLevelStars(1);
@@ -122,7 +122,7 @@ public class LevelMapTest {
 
     @Test
     public void loadingScreenLeadsToTheMapShowingTheCoins() {
-        MyApplication.instance.pointsSdkHelper.putInt("Coin", 321);
+        MyApplication.instance.playerData.putInt("Coin", 321);
         LevelSelectFragment map = openMap(null);
 
         assertEquals("321", ((TextView) map.getView().findViewById(R.id.tv_coin)).getText().toString());

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ads.InterstitialAdManager;
-import app.ads.InterstitialAdManager2;
-import app.ads.RewardedAdManager2;
+import app.ads.InterstitialAdRouter;
+import app.ads.RewardedAdRouter;
 import app.ads.RewardedInterstitialManager;
 import app.anythink.AnyThinkInterstitialManager;
 import app.board.Bubble;
@@ -79,9 +79,9 @@ public class LevelScreenTest {
     public void setUp() {
         AdNetworkStandIn.reset();
         InterstitialAdManager.instance = null;
-        InterstitialAdManager2.instance = null;
+        InterstitialAdRouter.instance = null;
         AnyThinkInterstitialManager.instance = null;
-        RewardedAdManager2.instance = null;
+        RewardedAdRouter.instance = null;
         RewardedInterstitialManager.instance = null;
     }
 
@@ -174,7 +174,7 @@ public class LevelScreenTest {
 
     @Test
     public void winningShotWinsTheLevelAndTheLevelCompletePopupSavesStarsAndCoinsAndLeadsToTheNext() throws Exception {
-        PlayerData player = MyApplication.instance.pointsSdkHelper;
+        PlayerData player = MyApplication.instance.playerData;
         clock = true;
         openLevel();
         int coins = player.getValue("Coin");
@@ -333,7 +333,7 @@ public class LevelScreenTest {
 
     @Test
     public void boosterWithoutStockOpensItsShopAndWithStockIsUsedAndCounted() throws Exception {
-        PlayerData player = MyApplication.instance.pointsSdkHelper;
+        PlayerData player = MyApplication.instance.playerData;
         player.putInt("Color_ball", 0);
         openLevel();
         View colorButton = activity.findViewById(R.id.buttonRight);

@@ -46,9 +46,9 @@ public class AdManagersTest {
     public void setUp() {
         AdNetworkStandIn.reset();
         InterstitialAdManager.instance = null;
-        InterstitialAdManager2.instance = null;
+        InterstitialAdRouter.instance = null;
         RewardedAdManager.instance = null;
-        RewardedAdManager2.instance = null;
+        RewardedAdRouter.instance = null;
         RewardedInterstitialManager.instance = null;
         AnyThinkInterstitialManager.instance = null;
         AnyThinkRewardedManager.instance = null;
@@ -68,8 +68,8 @@ public class AdManagersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private RewardedAdManager2.RewardedLoadCallback loadCallback() {
-        return new RewardedAdManager2.RewardedLoadCallback() {
+    private RewardedAdRouter.RewardedLoadCallback loadCallback() {
+        return new RewardedAdRouter.RewardedLoadCallback() {
             @Override
             public void onAdLoadSuccess() {
                 events.add("loaded");
@@ -82,8 +82,8 @@ public class AdManagersTest {
         };
     }
 
-    private RewardedAdManager2.RewardedShowCallback showCallback() {
-        return new RewardedAdManager2.RewardedShowCallback() {
+    private RewardedAdRouter.RewardedShowCallback showCallback() {
+        return new RewardedAdRouter.RewardedShowCallback() {
             @Override
             public void onRewardEarned() {
                 events.add("reward");
@@ -101,8 +101,8 @@ public class AdManagersTest {
         };
     }
 
-    private InterstitialAdManager2.InterstitialCallback interstitialCallback() {
-        return new InterstitialAdManager2.InterstitialCallback() {
+    private InterstitialAdRouter.InterstitialCallback interstitialCallback() {
+        return new InterstitialAdRouter.InterstitialCallback() {
             @Override
             public void onAdDismissed() {
                 events.add("dismissed");
@@ -116,7 +116,7 @@ public class AdManagersTest {
     }
 
     private void loadRewarded() {
-        RewardedAdManager2.getInstance().loadRewardedAd(activity, loadCallback());
+        RewardedAdRouter.getInstance().loadRewardedAd(activity, loadCallback());
         idle();
     }
 
@@ -134,7 +134,7 @@ public class AdManagersTest {
         assertEquals(List.of("loaded"), events);
         events.clear();
 
-        RewardedAdManager2.getInstance().showRewardedAd(activity, showCallback());
+        RewardedAdRouter.getInstance().showRewardedAd(activity, showCallback());
         // The ad runs after show returns, so the callbacks set after show() hear it.
         assertTrue(events.isEmpty());
         idle();
@@ -145,35 +145,35 @@ public class AdManagersTest {
         loadRewarded();
         events.clear();
         int loads = AdNetworkStandIn.loads;
-        RewardedAdManager2.getInstance().loadRewardedAd(activity, loadCallback());
+        RewardedAdRouter.getInstance().loadRewardedAd(activity, loadCallback());
         assertEquals(List.of("loaded"), events);
         assertEquals(loads, AdNetworkStandIn.loads);
     }
 
     @Test
     public void rewardedWithoutAdOrFailedShowReportsOnAdDismissed() {
-        RewardedAdManager2.getInstance().showRewardedAd(activity, showCallback());
+        RewardedAdRouter.getInstance().showRewardedAd(activity, showCallback());
         assertEquals(List.of("dismissed"), events);
 
         events.clear();
         loadRewarded();
         events.clear();
         AdNetworkStandIn.failShows = true;
-        RewardedAdManager2.getInstance().showRewardedAd(activity, showCallback());
+        RewardedAdRouter.getInstance().showRewardedAd(activity, showCallback());
         idle();
         assertEquals(List.of("dismissed"), events);
     }
 
     @Test
     public void interstitialWithAdReportsCloseAndWithoutAdReportsDismissed() {
-        InterstitialAdManager2.getInstance().showInterstitial(activity, interstitialCallback());
+        InterstitialAdRouter.getInstance().showInterstitial(activity, interstitialCallback());
         assertEquals(List.of("dismissed"), events);
 
         events.clear();
         InterstitialAdManager.getInstance().loadAd(activity);
         idle();
         assertNotNull(InterstitialAdManager.getInstance().ad);
-        InterstitialAdManager2.getInstance().showInterstitial(activity, interstitialCallback());
+        InterstitialAdRouter.getInstance().showInterstitial(activity, interstitialCallback());
         idle();
         assertEquals(List.of("failed"), events);
         assertNull(InterstitialAdManager.getInstance().ad);
@@ -186,7 +186,7 @@ public class AdManagersTest {
         idle();
         SPUtils.setBoolean("remove_ad", true);
 
-        InterstitialAdManager2.getInstance().showInterstitial(activity, interstitialCallback());
+        InterstitialAdRouter.getInstance().showInterstitial(activity, interstitialCallback());
         idle();
         assertEquals(List.of("dismissed"), events);
         assertNotNull("the held ad is not shown", InterstitialAdManager.getInstance().ad);
@@ -272,8 +272,8 @@ public class AdManagersTest {
         InterstitialAdManager.getInstance().loadAd(activity);
         RewardedInterstitialManager.getInstance().loadAd(activity);
         loadRewarded();
-        InterstitialAdManager2.getInstance().showInterstitial(activity, interstitialCallback());
-        RewardedAdManager2.getInstance().showRewardedAd(activity, showCallback());
+        InterstitialAdRouter.getInstance().showInterstitial(activity, interstitialCallback());
+        RewardedAdRouter.getInstance().showRewardedAd(activity, showCallback());
         RewardedInterstitialManager.getInstance().showAd(activity);
         MyApplication.instance.openAd(activity, new NoOpInterstitialCallback());
         idle();
@@ -296,17 +296,17 @@ public class AdManagersTest {
         loadRewarded();
         assertEquals(List.of("loaded"), events);
         events.clear();
-        RewardedAdManager2.getInstance().showRewardedAd(activity, showCallback());
+        RewardedAdRouter.getInstance().showRewardedAd(activity, showCallback());
         idle();
         assertEquals(List.of("reward", "failed"), events);
 
         events.clear();
-        InterstitialAdManager2.getInstance().showInterstitial(activity, interstitialCallback());
+        InterstitialAdRouter.getInstance().showInterstitial(activity, interstitialCallback());
         assertEquals("no interstitial loaded yet", List.of("dismissed"), events);
         events.clear();
         AnyThinkInterstitialManager.getInstance().loadAd(activity);
         idle();
-        InterstitialAdManager2.getInstance().showInterstitial(activity, interstitialCallback());
+        InterstitialAdRouter.getInstance().showInterstitial(activity, interstitialCallback());
         assertTrue(AnyThinkInterstitialManager.getInstance().isShowing);
         idle();
         assertEquals(List.of("failed"), events);

@@ -125,7 +125,7 @@ public class HomeScreenTest {
 
     @Test
     public void carouselTapOpensLevelScreenAndButtonsOpenTheirScreens() throws Exception {
-        MyApplication.instance.pointsSdkHelper.addLevelStars(3);
+        MyApplication.instance.playerData.addLevelStars(3);
         MainNewActivity main = homeWithLevels();
         HomeFragment home = home(main);
         // The home tab opens the next level at once.
@@ -197,8 +197,8 @@ public class HomeScreenTest {
         MainNewActivity main = homeWithLevels();
         HomeFragment home = home(main);
         assertTrue(home.bannerItems.get(0).locked);
-        MyApplication.instance.pointsSdkHelper.addLevelStars(2);
-        MyApplication.instance.pointsSdkHelper.addLevelStars(3);
+        MyApplication.instance.playerData.addLevelStars(2);
+        MyApplication.instance.playerData.addLevelStars(3);
         EventBus.getDefault().post(new LevelStarEvent());
         assertFalse(home.bannerItems.get(0).locked);
         assertFalse(home.bannerItems.get(1).locked);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Collections;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.popup.ConfirmDialog;
 import app.popup.ExitConfirmDialog;
 import app.popup.ExtraMovePopup;
@@ -53,8 +53,8 @@ public class ShopTabTest {
     public void setUp() throws Exception {
         ServerStandIn.startFromSettings().failing = false;
         AdNetworkStandIn.reset();
-        RewardedAdManager2.instance = null;
-        data = MyApplication.instance.pointsSdkHelper;
+        RewardedAdRouter.instance = null;
+        data = MyApplication.instance.playerData;
         // The app's remote-config defaults are stored (as from an earlier run) before its first screen.
         shadowOf(Looper.getMainLooper()).idle();
         main = Robolectric.buildActivity(MainNewActivity.class).setup().get();

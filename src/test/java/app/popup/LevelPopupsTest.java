@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 
 import app.ads.RewardedAdManager;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.ads.RewardedInterstitialManager;
 import data.PlayerData;
 import items.CoinItem;
@@ -43,10 +43,10 @@ public class LevelPopupsTest {
         AdNetworkStandIn.reset();
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
         RewardedAdManager.instance = null;
-        RewardedAdManager2.instance = null;
+        RewardedAdRouter.instance = null;
         RewardedInterstitialManager.instance = null;
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        wallet = MyApplication.instance.pointsSdkHelper;
+        wallet = MyApplication.instance.playerData;
         wait(1000);
     }
 

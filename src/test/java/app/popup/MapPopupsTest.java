@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import app.ads.RewardedAdManager;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.ads.RewardedInterstitialManager;
 import data.PlayerData;
 import helper.AdAvailability;
@@ -52,10 +52,10 @@ public class MapPopupsTest {
         // Frames every 50 ms are enough for the popups' animations and keep looping ones cheap.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(50));
         RewardedAdManager.instance = null;
-        RewardedAdManager2.instance = null;
+        RewardedAdRouter.instance = null;
         RewardedInterstitialManager.instance = null;
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        wallet = MyApplication.instance.pointsSdkHelper;
+        wallet = MyApplication.instance.playerData;
         settle();
     }
 

@@ -3,7 +3,7 @@ package app.ui.download;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.ui.AdLoadListener;
@@ -26,7 +26,7 @@ public final class AvatarDownloadClickListener implements View.OnClickListener {
         AdjustReportUtils.reportFirebase("pic" + position + "download");
         // only when the progress bar is hidden
         if (progressBar.getVisibility() == View.GONE) {
-            RewardedAdManager2.getInstance().loadRewardedAd(activity, new AdLoadListener(activity, progressBar));
+            RewardedAdRouter.getInstance().loadRewardedAd(activity, new AdLoadListener(activity, progressBar));
             try {
                 // While the bar is visible, further taps skip the ad until something sets the bar
                 // back to GONE.

@@ -6,11 +6,11 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.ui.AvatarDownActivity;
 
-public final class AvatarPermissionCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class AvatarPermissionCallback implements RewardedAdRouter.RewardedShowCallback {
     private final AvatarDownActivity activity;
 
     public AvatarPermissionCallback(AvatarDownActivity activity) {

@@ -3,7 +3,7 @@ package app.ui.download;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 import com.gallatia.paperwallfree.ui.WallDownActivity;
@@ -25,7 +25,7 @@ public final class WallDownloadClickListener implements View.OnClickListener {
         AdjustReportUtils.reportFirebase("pic" + position + "download");
         // only when the progress bar is hidden
         if (progressBar.getVisibility() == View.GONE) {
-            RewardedAdManager2.getInstance().loadRewardedAd(activity, new WallDownActivity.DownloadAdCallback(activity, progressBar));
+            RewardedAdRouter.getInstance().loadRewardedAd(activity, new WallDownActivity.DownloadAdCallback(activity, progressBar));
             try {
                 // Once the bar is visible, taps skip the ad until something sets the bar back to
                 // GONE.

@@ -6,11 +6,11 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.ui.WallDownActivity;
 
-public final class WallPermissionCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class WallPermissionCallback implements RewardedAdRouter.RewardedShowCallback {
     private final WallDownActivity activity;
 
     public WallPermissionCallback(WallDownActivity activity) {

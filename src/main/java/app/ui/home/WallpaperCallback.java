@@ -29,7 +29,7 @@ public final class WallpaperCallback implements OkHttp3Utils.ResultCallback<Wall
 
     @Override
     public void onSuccess(WallpaperLevelBean bean) {
-        int passed = MyApplication.instance.pointsSdkHelper.getPassedLevels().size();
+        int passed = MyApplication.instance.playerData.getPassedLevels().size();
         List<Integer> unlocked = PaperLockedUtils.getUnLockedPapers();
         int index = 0;
         int checkedTheme = 0;

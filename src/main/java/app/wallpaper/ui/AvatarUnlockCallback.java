@@ -42,7 +42,7 @@ public final class AvatarUnlockCallback implements BaseDialog.DialogCallback {
         // Only the tapped row is refreshed. AvatarAdapter draws status 1 the same as status 0, so
         // the next row needs no redraw.
         adapter.notifyItemChanged(position);
-        MyApplication.instance.pointsSdkHelper.markUnlocked(avatar.url);
+        MyApplication.instance.playerData.markUnlocked(avatar.url);
         // Subtracts one from the stored count. The positive-count check happens earlier, in the
         // click listener.
         SPUtils.setInt("key_count", SPUtils.getInt("key_count") - 1);

@@ -48,7 +48,7 @@ public final class AvatarUnlockCallback2 implements BaseDialog.DialogCallback {
         // Only the unlocked row is refreshed here. The next item's new status shows when that row
         // is bound again.
         adapter.notifyItemChanged(position);
-        MyApplication.instance.pointsSdkHelper.saveUnlocked(avatar.url);
+        MyApplication.instance.playerData.saveUnlocked(avatar.url);
         // Spends one key from the stored count.
         SPUtils.setInt("key_count", SPUtils.getInt("key_count") - 1);
         Intent intent = new Intent(holder.avatarImage.getContext(), AvatarDownActivity.class);

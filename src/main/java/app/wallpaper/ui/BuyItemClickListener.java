@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingClient;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.callback.CapturedLambda;
 import app.home.BuyListCallback;
 import app.home.BuyListRewardListener;
@@ -70,7 +70,7 @@ public final class BuyItemClickListener implements View.OnClickListener {
                     ShopFragment.buyWithCoins(activity.fragment, product.payAmount, "Bomb");
                 }
             } else if ("reward".equalsIgnoreCase(product.payType)) {
-                RewardedAdManager2.getInstance().showRewardedAd(activity.fragment.getActivity(), new BuyListRewardListener(activity));
+                RewardedAdRouter.getInstance().showRewardedAd(activity.fragment.getActivity(), new BuyListRewardListener(activity));
             }
 
         }

@@ -53,7 +53,7 @@ public final class UnlockClickListener implements BaseDialog.DialogCallback {
         // The count is read again from storage here, after the status change, not taken from the
         // check made at click time.
         SPUtils.setInt("key_count", SPUtils.getInt("key_count") - 1);
-        MyApplication.instance.pointsSdkHelper.markUnlocked(paper.url);
+        MyApplication.instance.playerData.markUnlocked(paper.url);
 
         Intent intent = new Intent(holder.imageView.getContext(), WallDownActivity.class);
         intent.putExtra("image_id", paper.url);

@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.view.View;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
 
@@ -10,7 +10,7 @@ import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
  * Receives the rewarded ad load result for one wall. The spinner shown by WallUnlockClickListener
  * is hidden on both outcomes.
  */
-public final class WallAdCallback implements RewardedAdManager2.RewardedLoadCallback {
+public final class WallAdCallback implements RewardedAdRouter.RewardedLoadCallback {
     public final WallAdapter adapter;
     public final WallAdapter.WallViewHolder holder;
     public final ThemeWallBean.WallBean wallBean;
@@ -30,7 +30,7 @@ public final class WallAdCallback implements RewardedAdManager2.RewardedLoadCall
     public final void onAdLoadSuccess() {
         this.holder.progressBar.setVisibility(View.GONE);
         // Show results go to WallAdOpenCallback with the same holder and wall.
-        RewardedAdManager2.getInstance().showRewardedAd(adapter.activity, new WallAdOpenCallback(holder, wallBean));
+        RewardedAdRouter.getInstance().showRewardedAd(adapter.activity, new WallAdOpenCallback(holder, wallBean));
     }
 
     public WallAdCallback(WallAdapter wallAdapter, WallAdapter.WallViewHolder wallViewHolder, ThemeWallBean.WallBean wallBean) {

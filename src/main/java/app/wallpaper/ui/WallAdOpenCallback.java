@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.content.Intent;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
 import com.gallatia.paperwallfree.ui.WallDownActivity;
@@ -11,7 +11,7 @@ import com.gallatia.paperwallfree.ui.WallDownActivity;
  * Of the three show outcomes, only onAdFailed acts. Dismissal and an earned reward do nothing
  * here.
  */
-public final class WallAdOpenCallback implements RewardedAdManager2.RewardedShowCallback {
+public final class WallAdOpenCallback implements RewardedAdRouter.RewardedShowCallback {
     public final WallAdapter.WallViewHolder holder;
     public final ThemeWallBean.WallBean wallBean;
 

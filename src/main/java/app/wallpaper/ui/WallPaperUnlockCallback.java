@@ -49,7 +49,7 @@ public final class WallPaperUnlockCallback implements BaseDialog.DialogCallback 
         adapter.notifyItemChanged(position);
         // Spends one key from the stored count.
         SPUtils.setInt("key_count", SPUtils.getInt("key_count") - 1);
-        MyApplication.instance.pointsSdkHelper.saveUnlocked(paper.url);
+        MyApplication.instance.playerData.saveUnlocked(paper.url);
         Intent intent = new Intent(holder.paperImage.getContext(), WallDownActivity.class);
         intent.putExtra("image_id", paper.url);
         adapter.context.startActivity(intent);

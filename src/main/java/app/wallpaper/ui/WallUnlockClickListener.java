@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.view.View;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import com.gallatia.paperwallfree.http.bean.ThemeWallBean;
 
@@ -17,7 +17,7 @@ public final class WallUnlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RewardedAdManager2.getInstance().loadRewardedAd(adapter.activity, new WallAdCallback(adapter, holder, wallBean));
+        RewardedAdRouter.getInstance().loadRewardedAd(adapter.activity, new WallAdCallback(adapter, holder, wallBean));
         // The spinner appears after the load request. Any exception from the view is swallowed so
         // the click itself never throws here.
         try {

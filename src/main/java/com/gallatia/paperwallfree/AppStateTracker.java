@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import callbacks.DelayedStateRunnable;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 /**
  * Enum with no constants, used only as a holder for static state.
@@ -58,7 +58,7 @@ public enum AppStateTracker {
                         }
                         try {
                             if (SPUtils.getBoolean(SPContext.RE_AD_INIT_LOAD, false)) {
-                                RewardedAdManager2.getInstance().loadRewardedAd(MyApplication.currentActivity, null);
+                                RewardedAdRouter.getInstance().loadRewardedAd(MyApplication.currentActivity, null);
                             }
                         } catch (Exception e) {
                         }

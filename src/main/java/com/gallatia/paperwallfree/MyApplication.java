@@ -40,7 +40,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static Activity currentActivity;
     public static MyApplication instance;
     public boolean noNetwork;
-    public PlayerData pointsSdkHelper;
+    public PlayerData playerData;
     public AppSoundManager soundManager;
     public static int currentLevel;
     /**
@@ -90,7 +90,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         MobileAds.initialize(this, AdInitListener.listener);
         // SPUtils must be ready before the AppStateTracker callback reads SPContext.RE_AD_INIT_LOAD.
         SPUtils.init();
-        pointsSdkHelper = new PlayerData(this);
+        playerData = new PlayerData(this);
         adManager = new AppOpenAdManager();
         adManager.loadAd(this);
         AppStateTracker.observe(this, new AppStateListener(this));

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.ads.RewardedAdManager;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import standin.AdNetworkStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class AppProcessTest {
     public void setUp() {
         AdNetworkStandIn.reset();
         RewardedAdManager.instance = null;
-        RewardedAdManager2.instance = null;
+        RewardedAdRouter.instance = null;
     }
 
     private static void idle() {
@@ -48,7 +48,7 @@ public class AppProcessTest {
     public void processStartsWithItsManagersAndConfigDefaults() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MyApplication.instance);
-        assertNotNull(app.pointsSdkHelper);
+        assertNotNull(app.playerData);
         assertNotNull(app.soundManager);
         assertNotNull(app.adManager);
         assertTrue(ATSDK.initialized);

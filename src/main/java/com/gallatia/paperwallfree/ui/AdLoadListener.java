@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.gallatia.paperwallfree.ads.AdjustReportUtils;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 
 import app.ui.download.AvatarPermissionCallback;
 
@@ -13,7 +13,7 @@ import app.ui.download.AvatarPermissionCallback;
  * Either outcome hides the progress bar and resets the status text. The rewarded ad is shown only
  * after a successful load.
  */
-public final class AdLoadListener implements RewardedAdManager2.RewardedLoadCallback {
+public final class AdLoadListener implements RewardedAdRouter.RewardedLoadCallback {
 
     public final AvatarDownActivity activity;
     public final ProgressBar progressBar;
@@ -33,7 +33,7 @@ public final class AdLoadListener implements RewardedAdManager2.RewardedLoadCall
         progressBar.setVisibility(View.GONE);
         activity.statusText.setText(2131886411);
         AdjustReportUtils.reportFirebase("ad_batterykey_exp");
-        RewardedAdManager2.getInstance().showRewardedAd(
+        RewardedAdRouter.getInstance().showRewardedAd(
                 activity, new AvatarPermissionCallback(activity));
     }
 

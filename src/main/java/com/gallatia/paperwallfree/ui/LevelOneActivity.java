@@ -32,7 +32,7 @@ public class LevelOneActivity extends BaseActivity {
         findViewById(2131363430).setOnClickListener(v -> openDownload());
         // Each time the activity is created, it adds 3 points, posts a LevelStarEvent and unlocks
         // paper 1. Recreating the activity repeats all three.
-        MyApplication.instance.pointsSdkHelper.addPoints(3);
+        MyApplication.instance.playerData.addPoints(3);
         EventBus.getDefault().post(new LevelStarEvent());
         PaperLockedUtils.setUnLockedPaper(1);
         ImageView wallImage = findViewById(2131362869);

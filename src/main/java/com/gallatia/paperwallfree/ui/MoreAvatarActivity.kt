@@ -28,7 +28,7 @@ class MoreAvatarActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_key_count).text = "" + SPUtils.getInt("key_count")
         rvList = findViewById(R.id.rv_list)
         rvList.layoutManager = GridLayoutManager(this, 4)
-        databaseHelper = MyApplication.instance.pointsSdkHelper
+        databaseHelper = MyApplication.instance.playerData
         // Concatenation turns a missing extra into the text "null", so type is never a Kotlin
         // null.
         type = "" + intent.getStringExtra("type")

@@ -28,7 +28,7 @@ class MoreWallActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_key_count).text = "" + SPUtils.getInt("key_count")
         rvList = findViewById(R.id.rv_list)
         rvList.layoutManager = GridLayoutManager(this, 4)
-        databaseHelper = MyApplication.instance.pointsSdkHelper
+        databaseHelper = MyApplication.instance.playerData
         // A missing extra becomes the text "null" through concatenation, so type never holds a
         // Kotlin null.
         type = "" + intent.getStringExtra("type")

@@ -40,7 +40,7 @@ class WallCollectActivity: BaseActivity(), View.OnClickListener {
         var linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         rvList.setLayoutManager(linearLayoutManager)
-        databaseHelper = MyApplication.instance.pointsSdkHelper
+        databaseHelper = MyApplication.instance.playerData
         val dataList: List<String> = databaseHelper.getCollectList()
         OkHttp3Utils.getWallCollect(this,WallCollectCallback(dataList,this))
     }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.ui.download.WallDownloadClickListener;
 import app.ui.download.WallPermissionCallback;
 
@@ -89,7 +89,7 @@ public class WallDownActivity extends BaseActivity {
      * The rewarded ad's load result: the spinner goes and the label comes back either way; a
      * loaded ad is shown, and WallPermissionCallback saves the wallpaper when it closes.
      */
-    public static final class DownloadAdCallback implements RewardedAdManager2.RewardedLoadCallback {
+    public static final class DownloadAdCallback implements RewardedAdRouter.RewardedLoadCallback {
         public final WallDownActivity activity;
         public final ProgressBar progressBar;
 
@@ -103,7 +103,7 @@ public class WallDownActivity extends BaseActivity {
             progressBar.setVisibility(View.GONE);
             activity.downloadText.setText(R.string.download_4k);
             AdjustReportUtils.reportFirebase("ad_batterykey_exp");
-            RewardedAdManager2.getInstance().showRewardedAd(activity, new WallPermissionCallback(activity));
+            RewardedAdRouter.getInstance().showRewardedAd(activity, new WallPermissionCallback(activity));
         }
 
         @Override

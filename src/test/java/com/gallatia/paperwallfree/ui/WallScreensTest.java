@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ads.RewardedAdManager;
-import app.ads.RewardedAdManager2;
+import app.ads.RewardedAdRouter;
 import app.popup.RewardDialog;
 import app.ui.download.OverlayAnimator;
 import app.wallpaper.ui.AvatarAdapter2;
@@ -120,7 +120,7 @@ public class WallScreensTest {
         ServerStandIn.startFromSettings().failing = false;
         AdNetworkStandIn.reset();
         RewardedAdManager.instance = null;
-        RewardedAdManager2.instance = null;
+        RewardedAdRouter.instance = null;
     }
 
     /**
@@ -155,8 +155,8 @@ public class WallScreensTest {
     @Test
     public void galleryShowsEachWallByStatusAndUnlocksByLevelAndAd() throws Exception {
         // Levels 1 and 2 passed; the wallpaper of level 1 was unlocked after its level.
-        MyApplication.instance.pointsSdkHelper.addLevelStars(3);
-        MyApplication.instance.pointsSdkHelper.addLevelStars(2);
+        MyApplication.instance.playerData.addLevelStars(3);
+        MyApplication.instance.playerData.addLevelStars(2);
         PaperLockedUtils.setUnLockedPaper(1);
 
         WallActivity activity = Robolectric.buildActivity(WallActivity.class).setup().get();
@@ -207,7 +207,7 @@ public class WallScreensTest {
 
     @Test
     public void galleryWallWithNoAdLoadedStaysLocked() throws Exception {
-        MyApplication.instance.pointsSdkHelper.addLevelStars(3);
+        MyApplication.instance.playerData.addLevelStars(3);
         AdNetworkStandIn.fillLoads = false;
         WallActivity activity = Robolectric.buildActivity(WallActivity.class).setup().get();
         RecyclerView themes = activity.findViewById(R.id.rv_theme);
@@ -297,7 +297,7 @@ public class WallScreensTest {
         assertEquals(2, papers.papers.get(0).status);
         assertEquals(1, papers.papers.get(1).status);
         assertEquals(0, SPUtils.getInt("key_count"));
-        List<String> collected = MyApplication.instance.pointsSdkHelper.getCollectList();
+        List<String> collected = MyApplication.instance.playerData.getCollectList();
         assertTrue(collected.contains(papers.papers.get(0).url));
         Intent open = nextStarted(activity);
         assertEquals(WallDownActivity.class.getName(), open.getComponent().getClassName());
@@ -326,7 +326,7 @@ public class WallScreensTest {
         // The wallpaper tab shows the wallpapers again and adds nothing to the collection.
         activity.getTvWall().performClick();
         assertEquals(activity.getWallAdapter(), activity.getRvList().getAdapter());
-        assertTrue(MyApplication.instance.pointsSdkHelper.getCollectList().isEmpty());
+        assertTrue(MyApplication.instance.playerData.getCollectList().isEmpty());
         activity.getTvAvatar().performClick();
         View animals = row(activity.getRvList(), 2);
         assertEquals("animals", ((TextView) animals.findViewById(R.id.tv_type)).getText().toString());
@@ -396,7 +396,7 @@ public class WallScreensTest {
         try {
             LevelOneActivity activity = Robolectric.buildActivity(LevelOneActivity.class).setup().get();
             assertEquals(1, subscriber.events.size());
-            assertEquals(3, MyApplication.instance.pointsSdkHelper.getLevelStars(1));
+            assertEquals(3, MyApplication.instance.playerData.getLevelStars(1));
             assertTrue(PaperLockedUtils.getUnLockedPapers().contains(1));
 
             activity.findViewById(R.id.tv_download).performClick();

@@ -29,7 +29,7 @@ public class WallActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131558435);
         // The count is taken once here. Later changes to the list are not reflected.
-        wallCount = MyApplication.instance.pointsSdkHelper.getWallList().size();
+        wallCount = MyApplication.instance.playerData.getWallList().size();
 
         ImageView backView = findViewById(R.id.iv_close);
         backView.setOnClickListener(new BoosterActionClickListener(this, 1));

@@ -70,7 +70,7 @@ public final class BoosterManager {
         this.grid = grid;
         this.context = context;
         this.screen = this.activity = context.activity;
-        this.prefs = MyApplication.instance.pointsSdkHelper;
+        this.prefs = MyApplication.instance.playerData;
         colorBallCount = prefs.getValue("Color_ball");
         fireBallCount = prefs.getValue("Fireball");
         bombCount = prefs.getValue("Bomb");

@@ -9,18 +9,18 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.anythink.AnyThinkRewardedListener;
 import app.anythink.AnyThinkRewardedManager;
 
-public final class RewardedAdManager2 {
-    public static RewardedAdManager2 instance;
+public final class RewardedAdRouter {
+    public static RewardedAdRouter instance;
 
 
     /**
      * Lazily creates the single shared instance, taking the lock only while it is still null.
      */
-    public static RewardedAdManager2 getInstance() {
+    public static RewardedAdRouter getInstance() {
         if (instance == null) {
-            synchronized (RewardedAdManager2.class) {
+            synchronized (RewardedAdRouter.class) {
                 if (instance == null) {
-                    instance = new RewardedAdManager2();
+                    instance = new RewardedAdRouter();
                 }
             }
         }

@@ -9,18 +9,18 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.anythink.AnyThinkInterstitialListener;
 import app.anythink.AnyThinkInterstitialManager;
 
-public final class InterstitialAdManager2 {
+public final class InterstitialAdRouter {
 
-    public static InterstitialAdManager2 instance;
+    public static InterstitialAdRouter instance;
 
     /**
      * Lazily creates the single shared instance, taking the lock only while it is still null.
      */
-    public static InterstitialAdManager2 getInstance() {
+    public static InterstitialAdRouter getInstance() {
         if (instance == null) {
-            synchronized (InterstitialAdManager2.class) {
+            synchronized (InterstitialAdRouter.class) {
                 if (instance == null) {
-                    instance = new InterstitialAdManager2();
+                    instance = new InterstitialAdRouter();
                 }
             }
         }
